@@ -1,0 +1,7 @@
+package yf.o2o.customer.bean;
+
+/**
+ * An empty placeholder type.
+ */
+public class City {
+}
