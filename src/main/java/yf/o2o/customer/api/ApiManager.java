@@ -30,7 +30,7 @@ public class ApiManager {
 			synchronized (ApiManager.class) {
 				if (configureApi == null) {
 					configureApi = new Retrofit.Builder()
-							.baseUrl(CONFIG_API_BASE_URL)
+							.baseUrl(System.getProperty("yf.config.url", CONFIG_API_BASE_URL))
 							.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
 							.addConverterFactory(GsonConverterFactory.create())
 							.build()

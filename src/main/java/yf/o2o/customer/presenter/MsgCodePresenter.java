@@ -40,7 +40,7 @@ public class MsgCodePresenter extends BasePresenter {
 
                 @Override
                 public void onChange(CountDownButton button, long millisUntilFinished) {
-                    // Passes the raw remaining milliseconds as text, e.g. 59000 becomes "59000".
+                    // Passes the remaining seconds as text, e.g. 59 becomes "59".
                     msgCodeView.showMsgCodeText((millisUntilFinished + ""));
                 }
             });

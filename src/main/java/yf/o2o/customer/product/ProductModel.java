@@ -53,7 +53,7 @@ public class ProductModel {
             } else if (salesModel.getPromotionLimit() == null) {
                 orderBigPrice = getBigPrice(model);
             } else {
-                int salesLimit = salesModel.getPromotionLimit();
+                int salesLimit = salesModel.getPromotionLimit().intValue();
                 int afterSales = model.getGoodsNumber() != null ? Integer.valueOf(model.getGoodsNumber()) : 0;
                 if (afterSales < salesLimit) {
                     orderBigPrice = getBigPrice(model);
@@ -146,7 +146,7 @@ public class ProductModel {
             if (promotionActivitys != null && !promotionActivitys.isEmpty()) {
                 O2oHealthAppsSalesModel salesModel = model.getPromotionActivitys().get(0);
                 if (salesModel != null && salesModel.getPromotionLimit() != null) {
-                    int salesLimit = salesModel.getPromotionLimit();
+                    int salesLimit = salesModel.getPromotionLimit().intValue();
                     if (goodsNumber >= salesLimit) {
                         acPrice = salesModel.getPromotionPrice();
                     }

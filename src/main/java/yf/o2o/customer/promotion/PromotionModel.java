@@ -24,6 +24,10 @@ public class PromotionModel {
         // Stays TYPE_INVALID when the use situation is null, or when it is not "1" and no end time
         // is set.
         int status = TYPE_INVALID;
+        // A promotion's coupon the customer has not taken yet ("0") can be taken.
+        if ("0".equals(coupon.getReceiveSituation())) {
+            return TYPE_NO_RECEIVED;
+        }
         String useSituation = coupon.getUseSituation();
         if (useSituation != null) {
             if ("1".equals(useSituation)) {

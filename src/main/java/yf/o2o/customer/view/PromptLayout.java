@@ -233,7 +233,7 @@ public class PromptLayout extends LinearLayout {
         this.clickListener = clickListener;
     }
 
-    public interface OnClickListener {
+    public interface OnClickListener extends View.OnClickListener {
         void onClick(View v);
     }
 }

@@ -45,7 +45,7 @@ public class AppShoppingCartServiceSdkTest {
 		o2oHealthAppsReqAddGoodsModel.setType(1);
 		o2oHealthAppsReqAddGoodsModel.setCustomerCode("68269cdd4b1e430a9eeff0efcc90c997");
 		o2oHealthAppsReqAddGoodsModel.setSourceChannel("3");
-		o2oHealthAppsReqAddGoodsModel.setGoodsNumber(2);
+		o2oHealthAppsReqAddGoodsModel.setGoodsNumber(2d);
 		O2oHealthAppsGoodsModel o2oHealthAppsGoodsModel=new O2oHealthAppsGoodsModel();
 		o2oHealthAppsGoodsModel.setCityCode("430100");
 		o2oHealthAppsGoodsModel.setStoreCode("6369");

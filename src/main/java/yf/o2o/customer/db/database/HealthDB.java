@@ -1,5 +1,8 @@
 package yf.o2o.customer.db.database;
 
+import com.raizlabs.android.dbflow.annotation.Database;
+
+@Database(name = HealthDB.NAME, version = HealthDB.VERSION)
 public class HealthDB {
     public static final String NAME = "db_health";//数据库名称
     /**

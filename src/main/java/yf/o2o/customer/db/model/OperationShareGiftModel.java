@@ -1,12 +1,16 @@
 package yf.o2o.customer.db.model;
 
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
+
+import yf.o2o.customer.db.database.HealthDB;
 
 import java.io.Serializable;
 
 /**
  * Persisted through the generated adapter; its table keys rows on bindingCode alone.
  */
+@Table(database = HealthDB.class)
 public class OperationShareGiftModel extends BaseModel implements Serializable {
 
     /**

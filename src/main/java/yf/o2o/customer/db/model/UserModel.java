@@ -1,6 +1,9 @@
 package yf.o2o.customer.db.model;
 
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
+
+import yf.o2o.customer.db.database.HealthDB;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -8,6 +11,7 @@ import java.util.Date;
 /**
  * 本地用户存放
  */
+@Table(database = HealthDB.class)
 public class UserModel extends BaseModel implements Serializable {
 
     /**

@@ -112,6 +112,7 @@ public class StoreProActivity extends BaseActivity implements IStoreProView {
                 title = "";
             }
         }
+        baseTitleBar.showTitle(title);
 
         // The title-bar back follows the same rule as the back key: step back through web history,
         // otherwise close.

@@ -17,7 +17,7 @@ import yf.o2o.customer.base.activity.BaseActivity;
 import yf.o2o.customer.bean.api.GlobalConfig;
 import yf.o2o.customer.guide.presenter.StartPresenter;
 import yf.o2o.customer.util.AppUtil;
-import yf.o2o.customer.util.NetUtil;
+import yf.app.libs.Utils.NetUtil;
 import yf.o2o.customer.util.ToastUtils;
 
 /**
@@ -104,8 +104,8 @@ public class Start extends BaseActivity implements IGlobalConfigView {
         } else {
             Timber.d("showConfig fail");
             //拉取config失败
-            AppUtil.setGlobalConfig(config);
         }
+        AppUtil.setGlobalConfig(config);
         // A null config gives a null base URL, and startup continues anyway.
         ConfigBiz.doConfig(config != null ? config.baseUrl : null);
         H5UrlBiz.doConfig(config);

@@ -17,6 +17,7 @@ import java.util.List;
 
 import yf.o2o.customer.R;
 import yf.o2o.customer.base.activity.BaseActivity;
+import yf.o2o.customer.bean.EventBusMessage;
 import yf.o2o.customer.home.adapter.CitysGridAdapter;
 import yf.o2o.customer.home.iview.ILocCityListView;
 import yf.o2o.customer.home.presenter.LocCityListPresenter;
@@ -82,7 +83,7 @@ public class LocCityListActivity extends BaseActivity implements AdapterView.OnI
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The chosen city model is posted to subscribers and then the screen closes; position
         // indexes citys, which mirrors what the adapter shows.
-        eventBus.post(citys.get(position));
+        eventBus.post(new EventBusMessage(393221, citys.get(position)));
         finish();
     }
 

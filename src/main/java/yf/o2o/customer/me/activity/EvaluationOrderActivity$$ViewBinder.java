@@ -15,7 +15,7 @@ import butterknife.internal.ViewBinder;
 
 import yf.o2o.customer.R;
 import yf.o2o.customer.view.BaseTitleBar;
-import yf.o2o.customer.view.MyListView;
+import yf.o2o.customer.view.InnerListView;
 import yf.o2o.customer.view.PromptLayout;
 
 /**

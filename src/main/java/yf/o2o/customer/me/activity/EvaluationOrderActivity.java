@@ -29,7 +29,7 @@ import yf.o2o.customer.me.presenter.EvaluationOrderPresenter;
 import yf.o2o.customer.util.ToastUtils;
 import yf.o2o.customer.view.BaseTitleBar;
 import yf.o2o.customer.view.ConfirmDialog;
-import yf.o2o.customer.view.MyListView;
+import yf.o2o.customer.view.InnerListView;
 import yf.o2o.customer.view.PromptLayout;
 
 /**
@@ -41,7 +41,7 @@ public class EvaluationOrderActivity extends BaseActivity implements IEvaluation
     @BindView(R.id.baseTitleBar)
     BaseTitleBar baseTitleBar;
     @BindView(R.id.lv_pro)
-    MyListView lv_pro;
+    InnerListView lv_pro;
     @BindView(R.id.rb_rating_sd)
     RatingBar rb_rating_sd;
     @BindView(R.id.rb_rating_fw)

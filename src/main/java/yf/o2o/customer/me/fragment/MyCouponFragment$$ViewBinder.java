@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
 
 import yf.o2o.customer.R;
-import yf.o2o.customer.view.MyListView;
+import yf.o2o.customer.view.InnerListView;
 import yf.o2o.customer.view.PromptLayout;
 
 /**

@@ -29,7 +29,7 @@ import yf.o2o.customer.promotion.PromotionModel;
 import yf.o2o.customer.promotion.presenter.CouponPresenter;
 import yf.o2o.customer.util.AppUtil;
 import yf.o2o.customer.util.constants.Constant;
-import yf.o2o.customer.view.MyListView;
+import yf.o2o.customer.view.InnerListView;
 import yf.o2o.customer.view.PromptLayout;
 
 /**
@@ -40,9 +40,9 @@ public class MyCouponFragment extends BasePagerFragment implements IMyCouponView
     private CouponPresenter couponPresenter;
     private MyCouponPresenter myCouponPresenter;
     @BindView(R.id.valid_list)
-    MyListView valid_list;
+    InnerListView valid_list;
     @BindView(R.id.invalid_list)
-    MyListView invalid_list;
+    InnerListView invalid_list;
     @BindView(R.id.tv_coupon_group)
     TextView tv_coupon_group;
     @BindView(R.id.prompt)

@@ -9,7 +9,7 @@ import yf.o2o.customer.base.presenter.BasePresenter;
 import yf.o2o.customer.bean.HealthException;
 import yf.o2o.customer.biz.BaiduLocationBiz;
 import yf.o2o.customer.iview.map.ILocView;
-import yf.o2o.customer.util.NetUtil;
+import yf.app.libs.Utils.NetUtil;
 
 /**
  * 当前位置的获取

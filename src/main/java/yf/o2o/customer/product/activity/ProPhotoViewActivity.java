@@ -61,7 +61,6 @@ public class ProPhotoViewActivity extends BaseActivity {
                 finish();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
             }
         });

@@ -54,7 +54,6 @@ import yf.o2o.customer.me.presenter.AddrCurrentInitPresenter;
 import yf.o2o.customer.shoppingcart.ShoppingcartModel;
 import yf.o2o.customer.shoppingcart.activity.EditOrderActivity;
 import yf.o2o.customer.shoppingcart.activity.MergeOrderActivity;
-import yf.o2o.customer.shoppingcart.adapter.CartCategoryAdapter;
 import yf.o2o.customer.shoppingcart.adapter.CartComboAdapter;
 import yf.o2o.customer.shoppingcart.adapter.CartDisabledArrAdapter;
 import yf.o2o.customer.shoppingcart.adapter.CartOutOfStockAdapter;
@@ -181,7 +180,7 @@ public class ShoppingCartFragment extends BaseLazyFragment implements IShoppingC
      * resume refresh or a retry resets it to false.
      */
     private boolean isRefresh = false;
-    private CartCategoryAdapter dayArrAdapter;
+    private CartComboAdapter dayArrAdapter;
     private CartDisabledArrAdapter disabledArrAdapter;
     private CartProAdapter dayProAdapter, daySetAdapter;
     private CartComboAdapter comboAdapter;

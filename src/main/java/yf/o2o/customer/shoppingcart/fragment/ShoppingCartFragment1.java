@@ -51,7 +51,6 @@ import yf.o2o.customer.me.iview.IAddrCurrentInitView;
 import yf.o2o.customer.me.presenter.AddrCurrentInitPresenter;
 import yf.o2o.customer.shoppingcart.ShoppingcartModel;
 import yf.o2o.customer.shoppingcart.activity.EditOrderActivity;
-import yf.o2o.customer.shoppingcart.adapter.CartCategoryAdapter;
 import yf.o2o.customer.shoppingcart.adapter.CartComboAdapter;
 import yf.o2o.customer.shoppingcart.adapter.CartDisabledArrAdapter;
 import yf.o2o.customer.shoppingcart.adapter.CartProAdapter;
@@ -163,7 +162,7 @@ public class ShoppingCartFragment1 extends BaseLazyFragment implements
 
     private CartProAdapter dayProAdapter;
     private CartProAdapter daySetAdapter;
-    private CartCategoryAdapter dayArrAdapter;
+    private CartComboAdapter dayArrAdapter;
     private CartComboAdapter comboAdapter;
 
     private CartDisabledArrAdapter disabledArrAdapter;

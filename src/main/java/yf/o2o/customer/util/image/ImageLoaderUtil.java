@@ -154,7 +154,7 @@ public class ImageLoaderUtil {
     public static List<String> getImgUrlList(Context context, String goodcode) {
         List<String> imgs = new ArrayList<>();
         // The list call is a network request, so this method should not run on the main thread.
-        OssClient ossClient = OssClientFactory.conf(context, "http://203.0.113.10:9080/openx/").getOssClient("o2o", "", "");
+        OssClient ossClient = OssClientFactory.conf(context, System.getProperty("yf.security.url", "http://203.0.113.10:9080/openx/")).getOssClient("o2o", "", "");
         // Every entry returned by the listing is kept, whatever its file type.
         List<String> list = ossClient.list(IMG_SERVER_URL + goodcode + "/");
         for (int i = 0; i < list.size(); i++) {

@@ -225,8 +225,8 @@ public class OssClientImpl extends SecurityClient implements OssClient {
     }
 
     private String getUri(String uri) {
-        // For http URIs, the key is the text after the first "com/"; other URIs are used as the
-        // key unchanged.
-        return uri.startsWith("http:") ? uri.split("com/")[1] : uri;
+        // For http URIs, the key is the path after the host; other URIs are used as the key
+        // unchanged.
+        return uri.startsWith("http:") ? uri.substring(uri.indexOf('/', "http://".length()) + 1) : uri;
     }
 }

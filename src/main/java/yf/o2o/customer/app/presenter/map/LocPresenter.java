@@ -9,7 +9,7 @@ import yf.o2o.customer.app.iview.map.ILocView;
 import yf.o2o.customer.base.biz.listener.OnGetDataFromNetListener;
 import yf.o2o.customer.base.presenter.BasePresenter;
 import yf.o2o.customer.bean.HealthException;
-import yf.o2o.customer.util.NetUtil;
+import yf.app.libs.Utils.NetUtil;
 
 /**
  * Presenter that runs one location request and drives the view's busy animation; every path that

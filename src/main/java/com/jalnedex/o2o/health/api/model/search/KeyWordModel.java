@@ -1,0 +1,19 @@
+package com.jalnedex.o2o.health.api.model.search;
+
+import java.io.Serializable;
+
+/**
+ * A search keyword or tip.
+ */
+public class KeyWordModel implements Serializable {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,52 @@
+package yf.app.libs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+/**
+ * A ListView with pull to refresh; the layout's ListView attributes go to the inner list.
+ */
+public class PullToRefreshListView extends PullToRefreshBase<ListView> {
+
+    public PullToRefreshListView(Context context) {
+        super(context);
+    }
+
+    public PullToRefreshListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected ListView createRefreshableView(Context context, AttributeSet attrs) {
+        ListView listView = new ListView(context, attrs);
+        listView.setId(android.R.id.list);
+        return listView;
+    }
+
+    public void setAdapter(ListAdapter adapter) {
+        getRefreshableView().setAdapter(adapter);
+    }
+
+    @Override
+    protected boolean isReadyForPullStart() {
+        ListView list = getRefreshableView();
+        if (list.getCount() == 0 || list.getChildCount() == 0) {
+            return true;
+        }
+        return list.getFirstVisiblePosition() == 0 && list.getChildAt(0).getTop() >= list.getPaddingTop();
+    }
+
+    @Override
+    protected boolean isReadyForPullEnd() {
+        ListView list = getRefreshableView();
+        if (list.getCount() == 0 || list.getChildCount() == 0) {
+            return true;
+        }
+        View last = list.getChildAt(list.getChildCount() - 1);
+        return list.getLastVisiblePosition() == list.getCount() - 1
+                && last.getBottom() <= list.getHeight() - list.getPaddingBottom();
+    }
+}

@@ -1,0 +1,92 @@
+package yf.o2o.customer;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.jalnedex.o2o.health.HealthFactory;
+import com.jalnedex.o2o.health.api.model.user.O2oHealthVipCustomerLoginModel;
+import com.jalnedex.o2o.health.api.service.app.AppUserManagerService;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.HealthServer;
+import yf.o2o.customer.db.ConvertModel;
+import yf.o2o.customer.db.biz.UserDBBiz;
+import yf.o2o.customer.db.model.UserModel;
+import yf.o2o.customer.download.update.UpdateDialog;
+import yf.o2o.customer.found.fragment.FoundFragment;
+import yf.o2o.customer.home.fragment.HomeFragment2;
+import yf.o2o.customer.me.activity.LoginActivity;
+import yf.o2o.customer.me.fragment.MeFragment;
+import yf.o2o.customer.shoppingcart.fragment.ShoppingCartFragment;
+import yf.o2o.customer.testsupport.StandIn;
+import yf.o2o.customer.testsupport.Wait;
+import yf.o2o.customer.util.constants.Constant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static yf.o2o.customer.guide.activity.StartToMainScreenshot.startToMain;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static HealthServer server;
+
+    @BeforeClass
+    public static void server() {
+        server = StandIn.start();
+    }
+
+    private static Fragment clickTab(MainActivity main, int index) {
+        GridView tabs = (GridView) main.findViewById(R.id.nav_gridview);
+        tabs.performItemClick(tabs.getChildAt(index), index, index);
+        Wait.until(() -> true, 0);
+        return main.getSupportFragmentManager().findFragmentByTag(Constant.iconName[index]);
+    }
+
+    @Test
+    public void eachTabOpens() throws Exception {
+        MainActivity main = startToMain();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(Constant.iconName[0]) instanceof HomeFragment2);
+        assertTrue(clickTab(main, 1) instanceof FoundFragment);
+
+        // cart and me ask a logged-out user to log in first
+        assertEquals(null, clickTab(main, 2));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        AppUserManagerService users = HealthFactory.getInstance().getAppUserManagerService();
+        O2oHealthVipCustomerLoginModel login = new O2oHealthVipCustomerLoginModel();
+        login.setCustomerCode("13800000008");
+        users.sendSmsCode(login);
+        login.setSecurityCode(server.data.smsCodes.get("13800000008"));
+        UserModel user = (UserModel) ConvertModel.convertModel(users.appUserLogin(login), new UserModel());
+        new UserDBBiz(main).saveUser(user).toBlocking().first();
+
+        Fragment cart = clickTab(main, 2);
+        assertTrue(cart instanceof ShoppingCartFragment && cart.isVisible());
+        Fragment me = clickTab(main, 3);
+        assertTrue(me instanceof MeFragment && me.isVisible() && cart.isHidden());
+        assertTrue(clickTab(main, 0).isVisible());
+    }
+
+    @Test
+    public void newerVersionOnServerBringsUpUpdateDialog() {
+        MainActivity main = startToMain();
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog, 10000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(main.getString(R.string.update_app_advice_tip), ((TextView) dialog.findViewById(R.id.tv_update_tip)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_cancel).getVisibility());
+
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("yf.o2o.customer.download.update.UpdateService",
+                shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+}

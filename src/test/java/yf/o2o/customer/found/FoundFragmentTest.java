@@ -1,0 +1,115 @@
+package yf.o2o.customer.found;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalnedex.o2o.health.HealthFactory;
+import com.jalnedex.o2o.health.api.model.sales.O2oHealthAppsCouponsModel;
+import com.jalnedex.o2o.health.api.model.user.O2oHealthVipCustomerLoginModel;
+import com.jalnedex.o2o.health.api.service.app.AppUserManagerService;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.HealthServer;
+import yf.o2o.customer.MainActivity;
+import yf.o2o.customer.R;
+import yf.o2o.customer.app.biz.H5UrlBiz;
+import yf.o2o.customer.app.presenter.H5InterfacePresenter;
+import yf.o2o.customer.db.ConvertModel;
+import yf.o2o.customer.db.biz.UserDBBiz;
+import yf.o2o.customer.db.model.UserModel;
+import yf.o2o.customer.found.activity.StoreProActivity;
+import yf.o2o.customer.promotion.view.CouponDialog;
+import yf.o2o.customer.testsupport.StandIn;
+import yf.o2o.customer.testsupport.Wait;
+import yf.o2o.customer.util.constants.Constant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static yf.o2o.customer.guide.activity.StartToMainScreenshot.startToMain;
+
+@RunWith(RobolectricTestRunner.class)
+public class FoundFragmentTest {
+    private static HealthServer server;
+
+    @BeforeClass
+    public static void server() {
+        server = StandIn.start();
+    }
+
+    /** Opens the found tab and taps one of its tiles. */
+    private static StoreProActivity openTile(MainActivity main, int tile) {
+        GridView tabs = (GridView) main.findViewById(R.id.nav_gridview);
+        tabs.performItemClick(tabs.getChildAt(1), 1, 1);
+        Wait.until(() -> true, 0);
+        Fragment found = main.getSupportFragmentManager().findFragmentByTag(Constant.iconName[1]);
+        found.getView().findViewById(tile).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreProActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(StoreProActivity.class, intent).setup().get();
+    }
+
+    private static String title(StoreProActivity page) {
+        return ((TextView) page.findViewById(R.id.baseTitleBar).findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    @Test
+    public void tilesOpenStoreGoodsAndCouponPages() {
+        MainActivity main = startToMain();
+        StoreProActivity store = openTile(main, R.id.ll_type_activity);
+        assertEquals(H5UrlBiz.makePromotionListUrl(), shadowOf((WebView) store.findViewById(R.id.ll_content)).getLastLoadedUrl());
+        assertEquals(store.getString(R.string.store_pro_title), title(store));
+
+        StoreProActivity coupons = openTile(main, R.id.ll_type_coupon);
+        assertEquals(H5UrlBiz.makeCouponUrl(), shadowOf((WebView) coupons.findViewById(R.id.ll_content)).getLastLoadedUrl());
+        assertEquals(coupons.getString(R.string.found_type_coupon), title(coupons));
+    }
+
+    /** The coupon page asks for a promotion's coupons through the page bridge; the user takes one. */
+    @Test
+    public void promotionCouponTakenFromCouponPage() throws Exception {
+        MainActivity main = startToMain();
+        AppUserManagerService users = HealthFactory.getInstance().getAppUserManagerService();
+        O2oHealthVipCustomerLoginModel login = new O2oHealthVipCustomerLoginModel();
+        login.setCustomerCode("13800000010");
+        users.sendSmsCode(login);
+        login.setSecurityCode(server.data.smsCodes.get("13800000010"));
+        UserModel user = (UserModel) ConvertModel.convertModel(users.appUserLogin(login), new UserModel());
+        new UserDBBiz(main).saveUser(user).toBlocking().first();
+
+        StoreProActivity page = openTile(main, R.id.ll_type_coupon);
+        WebView web = (WebView) page.findViewById(R.id.ll_content);
+        ((H5InterfacePresenter) shadowOf(web).getJavascriptInterface("control")).openGetCouponList("P001");
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof CouponDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = (ListView) dialog.findViewById(R.id.lv_coupon);
+        Wait.until(() -> list.getChildCount() == 2, 5000);
+        TextView take = (TextView) list.getChildAt(0).findViewById(R.id.tv_state);
+        assertEquals(page.getString(R.string.coupon_state_no_receive), take.getText().toString());
+
+        take.performClick();
+        Wait.until(() -> !dialog.isShowing(), 10000);
+        assertEquals(page.getString(R.string.coupon_get_success), ShadowToast.getTextOfLatestToast());
+        List<String> mine = new ArrayList<>();
+        for (O2oHealthAppsCouponsModel c : server.data.myCoupons.get(new UserDBBiz(main).getUser().getCustomerCode())) {
+            mine.add(c.getCupnCode());
+        }
+        assertEquals(1, mine.size());
+        assertEquals("C001", mine.get(0));
+    }
+}

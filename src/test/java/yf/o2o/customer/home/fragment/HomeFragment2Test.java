@@ -1,0 +1,148 @@
+package yf.o2o.customer.home.fragment;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.jalnedex.o2o.health.api.model.goods.O2oHealthAppsGoodsModel;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.List;
+
+import yf.o2o.customer.MainActivity;
+import yf.o2o.customer.R;
+import yf.o2o.customer.home.activity.ConsultActivity;
+import yf.o2o.customer.home.adapter.model.HomeModel;
+import yf.o2o.customer.product.activity.ProDetailActivity;
+import yf.o2o.customer.testsupport.StandIn;
+import yf.o2o.customer.testsupport.Wait;
+import yf.o2o.customer.util.AppUtil;
+import yf.o2o.customer.util.constants.Constant;
+import yf.o2o.customer.util.scanner.CaptureActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static yf.o2o.customer.guide.activity.StartToMainScreenshot.startToMain;
+
+/**
+ * Home tab on a device in 长沙 (五一广场): the nearest store's home data, the QR scan from the title
+ * bar and the consult shortcut.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragment2Test {
+
+    @BeforeClass
+    public static void server() {
+        StandIn.start();
+    }
+
+    @After
+    public void device() {
+        System.clearProperty("baidu.location");
+    }
+
+    /** The main screen with the home tab filled for the store nearest the device. */
+    static MainActivity homeAt(String latLng, String storeCode) {
+        System.setProperty("baidu.location", latLng);
+        MainActivity main = startToMain();
+        Wait.until(() -> AppUtil.getStoreInfo() != null, 10000);
+        assertEquals(storeCode, AppUtil.getStoreInfo().getStoreCode());
+        return main;
+    }
+
+    static HomeFragment2 home(MainActivity main) {
+        return (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(Constant.iconName[0]);
+    }
+
+    /** A 640x480 NV21 preview frame, white, with the QR code of text in it (none for null). */
+    private static byte[] frame(String text) throws Exception {
+        byte[] nv21 = new byte[640 * 480 * 3 / 2];
+        Arrays.fill(nv21, (byte) 0xff);
+        Arrays.fill(nv21, 640 * 480, nv21.length, (byte) 0x80);
+        if (text != null) {
+            BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            for (int y = 0; y < 300; y++) {
+                for (int x = 0; x < 300; x++) {
+                    if (qr.get(x, y)) {
+                        nv21[(y + 90) * 640 + x + 170] = 0;
+                    }
+                }
+            }
+        }
+        return nv21;
+    }
+
+    @Test
+    public void nearestStoreFillsHomeAndScannedBarcodeOpensItsGoods() throws Exception {
+        MainActivity main = homeAt("28.1968,112.997", "5857");
+        Wait.until(() -> ((TextView) main.findViewById(R.id.tv_current_addr)).getText().toString()
+                .equals("送货至：湖南省长沙市芙蓉区五一大道368号"), 10000);
+        // the store's timed specials
+        Wait.until(() -> {
+            RecyclerView specials = main.findViewById(R.id.tj_recycler_view);
+            return specials != null && specials.getAdapter().getItemCount() == 3;
+        }, 10000);
+
+        // scrolling down pages in the categories, the ad topics and then the recommendations
+        RecyclerView list = main.findViewById(R.id.rv_home);
+        List<HomeModel> models = ReflectionHelpers.getField(home(main), "homeModels");
+        Wait.until(() -> {
+            list.scrollBy(0, 200);
+            return !models.get(HomeModel.TYPE_HOME_RECOMMEND).recommendProModel.isEmpty();
+        }, 20000);
+        assertEquals(4, models.get(HomeModel.TYPE_HOME_GOODS_CATEGORY).goodsCategoryModels.size());
+        assertEquals(3, models.get(HomeModel.TYPE_HOME_ADS_LIST).bottomADModels.size());
+
+        main.findViewById(R.id.iv_2code).performClick();
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        Camera camera = ReflectionHelpers.getField(capture, "camera");
+
+        // a frame with no code in sight: the scanner keeps looking
+        shadowOf(camera).invokePreviewCallback(frame(null));
+        long until = System.currentTimeMillis() + 500;
+        Wait.until(() -> System.currentTimeMillis() > until, 2000);
+        assertFalse(capture.isFinishing());
+
+        shadowOf(camera).invokePreviewCallback(frame("6901234567012"));
+        Wait.until(capture::isFinishing, 5000);
+        Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("6013847", ((O2oHealthAppsGoodsModel) detail.getSerializableExtra("extra_pro")).getGoodsCode());
+
+        // a code the store does not sell is refused
+        capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        shadowOf((Camera) ReflectionHelpers.getField(capture, "camera")).invokePreviewCallback(frame("1234567890"));
+        Wait.until(() -> "找不到对应商品".equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    @Test
+    public void consultShortcutCallsThePharmacist() {
+        MainActivity main = homeAt("28.1968,112.997", "5857");
+        Wait.until(() -> main.findViewById(R.id.ll_consultant) != null, 5000);
+        main.findViewById(R.id.ll_consultant).performClick();
+        Intent consult = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConsultActivity.class.getName(), consult.getComponent().getClassName());
+        ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class, consult).setup().get();
+        activity.findViewById(R.id.bt_prompt).performClick();
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + activity.getString(R.string.consult_tell), call.getDataString());
+    }
+}

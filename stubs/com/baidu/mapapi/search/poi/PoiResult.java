@@ -1,0 +1,18 @@
+/*
+ * Stand-in for com.baidu.mapapi.search.poi.PoiResult of the Baidu map SDK (not served by any
+ * registry): one page of places found.
+ */
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class PoiResult extends SearchResult {
+    List<PoiInfo> allPoi;
+
+    public List<PoiInfo> getAllPoi() {
+        return allPoi;
+    }
+}
