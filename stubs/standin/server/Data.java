@@ -266,8 +266,10 @@ public class Data {
         List<O2oHealthAppsSalesModel> acts = new ArrayList<O2oHealthAppsSalesModel>();
         for (Promotion p : promotions) {
             if (p.goods.contains(g.getGoodsCode())) {
-                acts.add(copy(p, O2oHealthAppsSalesModel.class));
+                O2oHealthAppsSalesModel act = copy(p, O2oHealthAppsSalesModel.class);
                 m.setOffPrice(g.getMemberPrice().multiply(new BigDecimal("0.9")).setScale(2, BigDecimal.ROUND_HALF_UP));
+                act.setPromotionPrice(m.getOffPrice()); // the goods' price under its promotion
+                acts.add(act);
             }
         }
         m.setPromotionActivitys(acts);

@@ -547,7 +547,7 @@ public class Orders implements AppShoppingCartService, AppOrderManagerService, A
         // WeChat is handed its pay parameters as JSON (appid, partnerid, prepayid, package, ...), Alipay an order string
         r.setResultSignStr("WX_PAY".equals(req.getPaymentChannelType())
                 ? "{\"appid\":\"wx_standin\",\"partnerid\":\"standin\",\"prepayid\":\"" + trades.get(0) + "\",\"package\":\"Sign=WXPay\","
-                + "\"noncestr\":\"" + Data.uuid() + "\",\"timestamp\":\"" + System.currentTimeMillis() / 1000 + "\",\"sign\":\"" + amount + "\"}"
+                + "\"noncestr\":\"" + Data.uuid() + "\",\"timestamp\":\"" + System.currentTimeMillis() / 1000 + "\",\"sign\":\"standin\"}"
                 : "out_trade_no=" + String.join(",", trades) + "&total_fee=" + amount + "&channel=" + req.getPaymentChannelType());
         r.setResultCodeUrl(d.base + "pay/" + trades.get(0));
         return r;

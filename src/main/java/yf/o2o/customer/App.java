@@ -17,6 +17,7 @@ import timber.log.Timber;
 
 import yf.o2o.customer.bean.api.GlobalConfig;
 import yf.o2o.customer.umeng.PushHelper;
+import yf.o2o.customer.util.cache.CacheUtils;
 
 /**
  * 应用入口: 初始化日志、数据库、图片服务客户端与推送, 并保存全局状态(定位、地址、门店、分类、配置)
@@ -51,6 +52,7 @@ public class App extends Application {
             Timber.plant(new Timber.DebugTree());
         }
         FlowManager.init(this);
+        CacheUtils.init(this);
         client = OssClientFactory.conf(this, System.getProperty("yf.security.url", SECURITY_URL))
                 .getOssClient("o2o", "", "");
         PushHelper.getInstance().initApplication();

@@ -86,6 +86,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_cancel).getVisibility());
 
         dialog.findViewById(R.id.tv_confirm).performClick();
+        Wait.until(() -> true, 0); // ButterKnife's click debounce is re-armed by a post
         assertEquals("yf.o2o.customer.download.update.UpdateService",
                 shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
     }

@@ -13,6 +13,8 @@ import com.jalnedex.o2o.health.api.model.sales.O2oHealthAppsCouponsModel;
 import com.jalnedex.o2o.health.api.model.user.O2oHealthVipCustomerLoginModel;
 import com.jalnedex.o2o.health.api.service.app.AppUserManagerService;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ import yf.o2o.customer.found.activity.StoreProActivity;
 import yf.o2o.customer.promotion.view.CouponDialog;
 import yf.o2o.customer.testsupport.StandIn;
 import yf.o2o.customer.testsupport.Wait;
+import yf.o2o.customer.util.AppUtil;
 import yf.o2o.customer.util.constants.Constant;
 
 import static org.junit.Assert.assertEquals;
@@ -50,6 +53,24 @@ public class FoundFragmentTest {
     @BeforeClass
     public static void server() {
         server = StandIn.start();
+    }
+
+    /** The device stands at 麓山南路 (store 6369). */
+    @Before
+    public void device() {
+        System.setProperty("baidu.location", "28.1735,112.9388");
+    }
+
+    @After
+    public void leave() {
+        System.clearProperty("baidu.location");
+    }
+
+    /** The main screen once the store of the place is known. */
+    private static MainActivity home() {
+        MainActivity main = startToMain();
+        Wait.until(() -> AppUtil.getStoreInfo() != null, 10000);
+        return main;
     }
 
     /** Opens the found tab and taps one of its tiles. */
@@ -70,7 +91,7 @@ public class FoundFragmentTest {
 
     @Test
     public void tilesOpenStoreGoodsAndCouponPages() {
-        MainActivity main = startToMain();
+        MainActivity main = home();
         StoreProActivity store = openTile(main, R.id.ll_type_activity);
         assertEquals(H5UrlBiz.makePromotionListUrl(), shadowOf((WebView) store.findViewById(R.id.ll_content)).getLastLoadedUrl());
         assertEquals(store.getString(R.string.store_pro_title), title(store));
@@ -83,7 +104,7 @@ public class FoundFragmentTest {
     /** The coupon page asks for a promotion's coupons through the page bridge; the user takes one. */
     @Test
     public void promotionCouponTakenFromCouponPage() throws Exception {
-        MainActivity main = startToMain();
+        MainActivity main = home();
         AppUserManagerService users = HealthFactory.getInstance().getAppUserManagerService();
         O2oHealthVipCustomerLoginModel login = new O2oHealthVipCustomerLoginModel();
         login.setCustomerCode("13800000010");

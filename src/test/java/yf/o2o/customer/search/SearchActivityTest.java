@@ -12,12 +12,15 @@ import android.widget.PopupWindow;
 
 import com.jalnedex.o2o.health.api.model.goods.O2oHealthAppsGoodsModel;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,6 +34,7 @@ import yf.o2o.customer.search.activity.SpecialColumnActivity;
 import yf.o2o.customer.search.view.ImageSliderLayout;
 import yf.o2o.customer.testsupport.StandIn;
 import yf.o2o.customer.testsupport.Wait;
+import yf.o2o.customer.util.AppUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,18 +43,43 @@ import static yf.o2o.customer.guide.activity.StartToMainScreenshot.startToMain;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void server() {
         StandIn.start();
     }
 
+    /** The device stands at 麓山南路 (store 6369). */
+    @Before
+    public void device() {
+        System.setProperty("baidu.location", "28.1735,112.9388");
+    }
+
+    /** Search screens of the test are closed after it, so none stays on the app's event bus. */
+    @After
+    public void leave() {
+        System.clearProperty("baidu.location");
+        for (ActivityController<?> opened : screens) {
+            opened.pause().stop().destroy();
+        }
+    }
+
+    /** The main screen once the store of the place is known. */
+    private static MainActivity home() {
+        MainActivity main = startToMain();
+        Wait.until(() -> AppUtil.getStoreInfo() != null, 10000);
+        return main;
+    }
+
     /** The home tab's search box opens the search screen. */
-    private static SearchActivity openSearch(MainActivity main) {
+    private SearchActivity openSearch(MainActivity main) {
         main.findViewById(R.id.et_search).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     private static Fragment fragment(SearchActivity search, int index) {
@@ -86,10 +115,10 @@ public class SearchActivityTest {
 
     @Test
     public void hotWordsTipsTwoKeywordsAndHistory() {
-        MainActivity main = startToMain();
+        MainActivity main = home();
         SearchActivity search = openSearch(main);
         View mainView = fragment(search, 0).getView();
-        Wait.until(() -> items((AdapterView<?>) mainView.findViewById(R.id.gd_search_hot)).equals(Arrays.asList("感冒", "胃痛")), 10000);
+        Wait.until(() -> items((AdapterView<?>) mainView.findViewById(R.id.gd_search_hot)).equals(Arrays.asList("感冒", "胃痛", "高血压", "冻疮", "感冒专区")), 10000);
 
         // typing shows the tips of the stand-in
         search.lay_top.getEditTextSearch().setText("皮肤");
@@ -113,7 +142,7 @@ public class SearchActivityTest {
 
     @Test
     public void categoryWindowNarrowsResultsAndTopicOpensItsGoods() {
-        SearchActivity search = openSearch(startToMain());
+        SearchActivity search = openSearch(home());
         search(search, "感冒", Arrays.asList("6013847", "1002179", "1007052", "9000001"));
         View result = fragment(search, 2).getView();
 
@@ -127,6 +156,14 @@ public class SearchActivityTest {
         assertTrue(!window.isShowing());
         ListView list = ((PullToRefreshListView) result.findViewById(R.id.prl_layout)).getRefreshableView();
         Wait.until(() -> items(list).equals(Arrays.asList("1002179")), 10000);
+
+        // the filter window and the category window close each other
+        result.findViewById(R.id.ll_tab_sel).performClick();
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(filter != window && filter.isShowing());
+        Wait.until(() -> true, 0); // the tabs take one tap at a time
+        result.findViewById(R.id.ll_tab_type).performClick();
+        assertTrue(window.isShowing() && !filter.isShowing());
 
         // the topic header of a keyword search opens the topic's goods
         search(search, "感冒", Arrays.asList("6013847", "1002179", "1007052", "9000001"));

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import yf.o2o.customer.R;
 import yf.o2o.customer.app.biz.H5UrlBiz;
 import yf.o2o.customer.base.activity.BaseActivity;
+import yf.o2o.customer.found.activity.StoreProActivity;
 import yf.o2o.customer.view.BaseTitleBar;
 
 /**
@@ -55,10 +56,10 @@ public class HelpActivity extends BaseActivity {
         // do nothing.
         switch (view.getId()) {
             case R.id.ll_agreement:
-                AgreementActivity.startActivity(this, str_me_agreement_title, H5UrlBiz.URL_USER_AGREEMENT);
+                StoreProActivity.startActivity(this, H5UrlBiz.URL_USER_AGREEMENT, str_me_agreement_title);
                 break;
             case R.id.ll_problem:
-                AgreementActivity.startActivity(this, str_common_problem, H5UrlBiz.URL_FAQ);
+                StoreProActivity.startActivity(this, H5UrlBiz.URL_FAQ, str_common_problem);
                 break;
         }
     }

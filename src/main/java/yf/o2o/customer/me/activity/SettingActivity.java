@@ -22,6 +22,7 @@ import yf.o2o.customer.R;
 import yf.o2o.customer.app.biz.ConfigBiz;
 import yf.o2o.customer.app.biz.H5UrlBiz;
 import yf.o2o.customer.base.activity.BaseActivity;
+import yf.o2o.customer.found.activity.StoreProActivity;
 import yf.o2o.customer.me.iview.IDataCleanView;
 import yf.o2o.customer.me.iview.ISettingView;
 import yf.o2o.customer.me.presenter.DataCleanPresenter;
@@ -106,7 +107,7 @@ public class SettingActivity extends BaseActivity implements ISettingView, IData
                 startActivity(new Intent(context, VersionUpActivity.class));
                 break;
             case R.id.ll_about:
-                AgreementActivity.startActivity(SettingActivity.this, str_setting_about, H5UrlBiz.URL_ABOUT_US);
+                StoreProActivity.startActivity(SettingActivity.this, H5UrlBiz.URL_ABOUT_US, str_setting_about);
                 break;
             case R.id.bt_logout://退出
                 showLogoutDialog();

@@ -66,10 +66,8 @@ public class CartProAdapter extends BaseArrayAdapter<O2oHealthAppsGoodsModel> {
         List<O2oHealthAppsSalesModel> promotions = data.getPromotionActivitys();
         if (promotions != null) {
             holder.lv_promotion.setVisibility(View.VISIBLE);
-            // One promotion adapter is shared by every row and addAll is called on it each time a
-            // row binds, so every inner list shows whatever that shared adapter holds at that
-            // moment.
-            cartProPromotionAdapter.addAll(promotions);
+            // Each row lists its own goods' promotions.
+            cartProPromotionAdapter = new CartProPromotionAdapter(context, promotions);
             holder.lv_promotion.setAdapter(cartProPromotionAdapter);
         } else {
             holder.lv_promotion.setVisibility(View.GONE);

@@ -16,7 +16,6 @@ import yf.o2o.customer.testsupport.StandIn;
 import yf.o2o.customer.testsupport.Wait;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +37,7 @@ public class GuideTest {
         Guide guide = Robolectric.buildActivity(Guide.class, guideIntent).setup().get();
         assertEquals(4, ((ViewPager) guide.findViewById(R.id.viewpager)).getAdapter().getCount());
         guide.findViewById(R.id.iv_skip).performClick();
+        Wait.until(() -> true, 0); // ButterKnife's click debounce is re-armed by a post
         assertTrue(guide.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(guide).getResultCode());
 
@@ -47,6 +47,6 @@ public class GuideTest {
         // the guide shows only once: the next launch goes straight to the main screen
         Start again = Robolectric.buildActivity(Start.class).setup().get();
         Wait.until(() -> shadowOf(again).peekNextStartedActivity() != null, 10000);
-        assertNull(shadowOf(again).getNextStartedActivityForResult());
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

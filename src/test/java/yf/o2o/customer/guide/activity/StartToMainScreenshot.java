@@ -8,12 +8,14 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -36,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartToMainScreenshot {
 
     @BeforeClass
@@ -54,8 +57,14 @@ public class StartToMainScreenshot {
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
+    @After
+    public void clearLocation() {
+        System.clearProperty("baidu.location");
+    }
+
     @Test
     public void startShowsMainScreenWithTabs() throws Exception {
+        System.setProperty("baidu.location", "28.1968,112.997"); // the device stands in a city the stand-in serves
         MainActivity main = startToMain();
         String base = StandIn.start().baseUrl;
         assertEquals(base, AppUtil.getGlobalConfig().baseUrl);
@@ -65,6 +74,7 @@ public class StartToMainScreenshot {
         for (int i = 0; i < Constant.iconName.length; i++) {
             assertEquals(Constant.iconName[i], ((TextView) tabs.getChildAt(i).findViewById(R.id.nav_title)).getText().toString());
         }
+        Wait.until(() -> AppUtil.getStoreInfo() != null, 10000);
         long shown = System.currentTimeMillis() + 2000; // let the home tab draw what the stand-in sent
         Wait.until(() -> System.currentTimeMillis() > shown, 5000);
         View decor = main.getWindow().getDecorView();

@@ -57,7 +57,7 @@ public class AutognosisActivityTest {
     }
 
     @Test
-    public void twoSymptomsGiveDiseases() {
+    public void chosenSymptomsOpenTheDiseases() {
         SympomPediaActivity pedia = symptomsOfHead();
         ListView symptoms = pedia.findViewById(R.id.lv_right);
         Wait.until(() -> symptoms.getChildCount() > 1, 5000);

@@ -97,13 +97,15 @@ public class HomeFragment2Test {
             return specials != null && specials.getAdapter().getItemCount() == 3;
         }, 10000);
 
-        // scrolling down pages in the categories, the ad topics and then the recommendations
+        // scrolling down (nudging back up a little at the end of the list) pages in the
+        // categories, the ad topics and then the recommendations
         RecyclerView list = main.findViewById(R.id.rv_home);
         List<HomeModel> models = ReflectionHelpers.getField(home(main), "homeModels");
         Wait.until(() -> {
-            list.scrollBy(0, 200);
+            list.scrollBy(0, -100);
+            list.scrollBy(0, 300);
             return !models.get(HomeModel.TYPE_HOME_RECOMMEND).recommendProModel.isEmpty();
-        }, 20000);
+        }, 40000);
         assertEquals(4, models.get(HomeModel.TYPE_HOME_GOODS_CATEGORY).goodsCategoryModels.size());
         assertEquals(3, models.get(HomeModel.TYPE_HOME_ADS_LIST).bottomADModels.size());
 

@@ -151,6 +151,7 @@ public class ShoppingCartFragmentTest {
         waitTotal(cart, "22.40"); // 8.50 + 13.90
         assertEquals(2, cart.list_today_pro.getAdapter().getCount());
         assertEquals("去结算(2)", cart.bt_check.getText().toString());
+        Wait.until(() -> cart.gd_tuijian.getAdapter() != null && cart.gd_tuijian.getAdapter().getCount() > 0, 10000); // recommended
 
         // + on 布洛芬混悬液: 2 x 8.50 + 13.90
         ViewGroup operate = (ViewGroup) row(cart.list_today_pro, "1002179").findViewById(R.id.operate);
@@ -203,6 +204,9 @@ public class ShoppingCartFragmentTest {
         Intent similar = shadowOf(cart.getActivity()).getNextStartedActivity();
         assertEquals(SimilarProActivity.class.getName(), similar.getComponent().getClassName());
         assertEquals("2003011", similar.getStringExtra("extra_pro_id"));
+        SimilarProActivity similars = Robolectric.buildActivity(SimilarProActivity.class, similar).setup().get();
+        ListView list = ((PullToRefreshListView) similars.findViewById(R.id.prl_layout)).getRefreshableView();
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 10000);
 
         cart.ll_disabled_clear.findViewById(R.id.bt_clean_disable).performClick();
         Wait.until(() -> cart.lv_out_of_stock.getVisibility() == View.GONE, 10000);
@@ -212,7 +216,13 @@ public class ShoppingCartFragmentTest {
 
     @Test
     public void promotionNoteOpensMergeOrderWhoseGoodsCompleteIt() throws Exception {
-        ShoppingCartFragment cart = openCart("13800001104", "赵六", "4001003", 1);
+        // two goods of the 特惠 promotion: each row shows its own promotion and promotion price
+        ShoppingCartFragment cart = openCart("13800001104", "赵六", "4002008", 1, "2004120", 1);
+        waitTotal(cart, "15.75"); // 5.85 + 9.90
+        for (String code : new String[]{"4002008", "2004120"}) {
+            assertEquals(1, ((ListView) row(cart.list_today_pro, code).findViewById(R.id.lv_promotion)).getAdapter().getCount());
+        }
+        assertEquals("¥5.85", ((TextView) row(cart.list_today_pro, "4002008").findViewById(R.id.tv_pro_price)).getText().toString());
         Wait.until(() -> cart.tv_coudan.getVisibility() == View.VISIBLE, 10000);
         assertEquals("全场满50减5", cart.tv_youhui_info.getText().toString());
         cart.tv_coudan.performClick();
@@ -222,8 +232,8 @@ public class ShoppingCartFragmentTest {
         MergeOrderActivity merge = Robolectric.buildActivity(MergeOrderActivity.class, intent).setup().get();
         TextView total = (TextView) merge.findViewById(R.id.tv_total_amount);
         TextView tip = (TextView) merge.findViewById(R.id.tv_total_off_amount);
-        Wait.until(() -> "¥5.00".equals(total.getText().toString()), 10000);
-        assertEquals("再买¥45.00即可享受优惠", tip.getText().toString());
+        Wait.until(() -> "¥15.75".equals(total.getText().toString()), 10000);
+        assertEquals("再买¥34.25即可享受优惠", tip.getText().toString());
         ListView list = ((PullToRefreshListView) merge.findViewById(R.id.ll_content)).getRefreshableView();
         Wait.until(() -> list.getAdapter().getCount() > 0, 10000);
 
@@ -232,6 +242,6 @@ public class ShoppingCartFragmentTest {
         O2oHealthAppsGoodsModel first = (O2oHealthAppsGoodsModel) goods.getItem(0);
         goods.getView(0, null, list).findViewById(R.id.iv_add_car).performClick();
         Wait.until(() -> standInCart("13800001104").lines.containsKey(first.getGoodsCode()), 10000);
-        Wait.until(() -> !"¥5.00".equals(total.getText().toString()), 10000);
+        Wait.until(() -> !"¥15.75".equals(total.getText().toString()), 10000);
     }
 }
