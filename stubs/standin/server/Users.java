@@ -252,13 +252,17 @@ public class Users implements AppUserManagerService, AppPersonalService {
     public MessageModel findAppsMessagePageInfo(String customerCode, int page) {
         MessageModel r = new MessageModel();
         r.setList(Data.page(Data.list(d.messages, customerCode), page, MESSAGE_PAGE));
-        r.setSumCount(isAppsMessageInfo(customerCode));
+        r.setSumCount(unread(customerCode));
         return r;
     }
 
-    /** The number of unread messages. */
+    /** 1 when there are unread messages (the app reads 1 as "unread"), else 0. */
     @Override
     public int isAppsMessageInfo(String customerCode) {
+        return unread(customerCode) > 0 ? 1 : 0;
+    }
+
+    private int unread(String customerCode) {
         int n = 0;
         for (O2oHealthAppsMessagePushRecordResponseModel m : Data.list(d.messages, customerCode)) {
             n += "1".equals(m.getMsgStatus()) ? 1 : 0;

@@ -11,7 +11,8 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 /**
- * 懒加载 Fragment 基类: 布局只加载一次; 对用户可见时才绑定视图并调用 initView(只调用一次)
+ * 懒加载 Fragment 基类: 布局只加载一次; Activity 创建后绑定视图并调用 initView(只调用一次),
+ * ViewPager 中尚不可见的页也一样(它们的 onResume 已用到 initView 建的对象)
  */
 public abstract class BaseLazyFragment extends Fragment {
     protected Context context;
@@ -51,7 +52,7 @@ public abstract class BaseLazyFragment extends Fragment {
     }
 
     private void lazyLoad() {
-        if (isPrepared && !isInited && getUserVisibleHint()) {
+        if (isPrepared && !isInited) {
             isInited = true;
             ButterKnife.bind(this, mView);
             initView();

@@ -30,8 +30,8 @@ public class GuideTest {
     @Test
     public void firstRunShowsGuideThenMain() {
         Start start = Robolectric.buildActivity(Start.class).setup().get();
-        Wait.until(() -> shadowOf(start).peekNextStartedActivityForResult() != null, 10000);
-        Intent guideIntent = shadowOf(start).getNextStartedActivityForResult().intent;
+        Wait.until(() -> shadowOf(start).peekNextStartedActivity() != null, 10000);
+        Intent guideIntent = shadowOf(start).getNextStartedActivity();
         assertEquals(Guide.class.getName(), guideIntent.getComponent().getClassName());
 
         Guide guide = Robolectric.buildActivity(Guide.class, guideIntent).setup().get();

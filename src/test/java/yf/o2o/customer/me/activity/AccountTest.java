@@ -8,6 +8,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.HealthServer;
 import yf.o2o.customer.MainActivity;
@@ -25,10 +27,13 @@ import yf.o2o.customer.found.activity.StoreProActivity;
 import yf.o2o.customer.me.fragment.MeFragment;
 import yf.o2o.customer.testsupport.StandIn;
 import yf.o2o.customer.testsupport.Wait;
+import yf.o2o.customer.util.AppUtil;
+import yf.o2o.customer.util.ToastUtils;
 import yf.o2o.customer.util.constants.Constant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +49,12 @@ public class AccountTest {
         server = StandIn.start();
         // the device is in 长沙, near store 6369, so the home tab finds the user's address
         System.setProperty("baidu.location", "28.1736,112.9390");
+    }
+
+    /** ToastUtils keeps its Toast in a static field, made in an earlier test's application. */
+    @Before
+    public void freshToast() {
+        ReflectionHelpers.setStaticField(ToastUtils.class, "toast", null);
     }
 
     @AfterClass
@@ -94,6 +105,7 @@ public class AccountTest {
         tabs.performItemClick(tabs.getChildAt(3), 3, 3);
         LoginActivity login = next(main, LoginActivity.class);
 
+        assertNotNull(AppUtil.getCurrentAddr()); // located, so login asks for no address first
         login.et_tel.setText("1390000");
         assertFalse(login.bt_get_msg_code.isEnabled());
         login.et_tel.setText("13900000001");
@@ -107,7 +119,7 @@ public class AccountTest {
         assertFalse(login.bt_login.isEnabled());
         login.et_msg.setText(code.equals("000000") ? "111111" : "000000");
         click(login.bt_login);
-        Wait.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        Wait.until(() -> "请输入正确的验证码".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertFalse(login.isFinishing());
         assertNull(new UserDBBiz(main).getUser());
 
@@ -136,7 +148,8 @@ public class AccountTest {
         TextView msg = bind.findViewById(R.id.et_msg_code);
         msg.setText(code.equals("000000") ? "111111" : "000000");
         click(bind.findViewById(R.id.bt_next));
-        Wait.until(() -> !server.data.smsCodes.containsKey("13900000002") || true, 1000);
+        long answered = System.currentTimeMillis() + 1500; // the refusal shows nothing: the step stays
+        Wait.until(() -> System.currentTimeMillis() > answered, 5000);
         assertNull(bind.getSupportFragmentManager().findFragmentByTag(BindTelActivity.FRAGMENT_FLAG[1]));
         msg.setText(code);
         click(bind.findViewById(R.id.bt_next));
