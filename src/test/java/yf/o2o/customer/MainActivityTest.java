@@ -1,6 +1,7 @@
 package yf.o2o.customer;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.GridView;
@@ -10,9 +11,12 @@ import com.jalnedex.o2o.health.HealthFactory;
 import com.jalnedex.o2o.health.api.model.user.O2oHealthVipCustomerLoginModel;
 import com.jalnedex.o2o.health.api.service.app.AppUserManagerService;
 
+import java.io.File;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,6 +25,7 @@ import yf.o2o.customer.db.ConvertModel;
 import yf.o2o.customer.db.biz.UserDBBiz;
 import yf.o2o.customer.db.model.UserModel;
 import yf.o2o.customer.download.update.UpdateDialog;
+import yf.o2o.customer.download.update.UpdateService;
 import yf.o2o.customer.found.fragment.FoundFragment;
 import yf.o2o.customer.home.fragment.HomeFragment2;
 import yf.o2o.customer.me.activity.LoginActivity;
@@ -87,7 +92,14 @@ public class MainActivityTest {
 
         dialog.findViewById(R.id.tv_confirm).performClick();
         Wait.until(() -> true, 0); // ButterKnife's click debounce is re-armed by a post
-        assertEquals("yf.o2o.customer.download.update.UpdateService",
-                shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
+        Intent download = shadowOf(main.getApplication()).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
+
+        // the service downloads the new version from the stand-in, then opens the installer
+        Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
+        Wait.until(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null, 10000);
+        Intent install = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertTrue(new File(install.getData().getPath()).length() > 0);
     }
 }

@@ -22,6 +22,7 @@ import com.jalnedex.o2o.health.api.model.user.O2oHealthVipCustomerModel;
 import com.jalnedex.o2o.health.api.service.app.AppUserManagerService;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,6 +56,7 @@ import yf.o2o.customer.product.activity.SetDetailActivity;
 import yf.o2o.customer.search.activity.SearchActivity;
 import yf.o2o.customer.testsupport.StandIn;
 import yf.o2o.customer.testsupport.Wait;
+import yf.o2o.customer.util.ToastUtils;
 import yf.o2o.customer.util.AppUtil;
 import yf.o2o.customer.view.PreDrugGuideDialog;
 
@@ -73,6 +76,12 @@ public class ProductPagesTest {
     @BeforeClass
     public static void server() {
         server = StandIn.start();
+    }
+
+    /** ToastUtils keeps its Toast in a static field, made in an earlier test's application. */
+    @Before
+    public void freshToast() {
+        ReflectionHelpers.setStaticField(ToastUtils.class, "toast", null);
     }
 
     /** Pages of the test are closed after it, so none stays on the app's event bus. */
@@ -185,13 +194,15 @@ public class ProductPagesTest {
         // two boxes into the cart
         ((ViewGroup) pro.findViewById(R.id.operate)).getChildAt(2).performClick();
         pro.findViewById(R.id.bt_pro_add_cart).performClick();
-        Wait.until(() -> inCart(customer, "6013847") != null, 10000);
+        Wait.until(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(2.0, inCart(customer, "6013847").number, 0);
-        assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
 
         // the heart adds the goods to the favourites, a second tap takes it out
         pro.findViewById(R.id.ll_pro_collect).performClick();
         Wait.until(() -> server.data.favorites.get(customer) != null && server.data.favorites.get(customer).contains("1:6013847"), 10000);
+        // the page takes the server's answer before the heart toggles back
+        Object presenter = ReflectionHelpers.getField(pro, "proDetailPresenter");
+        Wait.until(() -> ReflectionHelpers.<Boolean>getField(presenter, "isFavorite"), 10000);
         pro.findViewById(R.id.ll_pro_collect).performClick();
         Wait.until(() -> server.data.favorites.get(customer).isEmpty(), 10000);
     }
