@@ -14,6 +14,7 @@ import com.jalnedex.o2o.health.HealthFactory;
 import com.jalnedex.o2o.health.api.model.goods.O2oHealthAppsGoodsModel;
 import com.jalnedex.o2o.health.api.model.sales.O2oHealthAppsCouponsModel;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -41,6 +43,7 @@ import yf.o2o.customer.product.activity.ProDetailActivity;
 import yf.o2o.customer.testsupport.StandIn;
 import yf.o2o.customer.testsupport.Wait;
 import yf.o2o.customer.util.AppUtil;
+import yf.o2o.customer.util.ToastUtils;
 import yf.o2o.customer.util.constants.Constant;
 import yf.o2o.customer.view.time_picker.TimePickerLayout;
 
@@ -57,6 +60,12 @@ public class MeServicesTest {
     @BeforeClass
     public static void server() {
         server = StandIn.start();
+    }
+
+    /** ToastUtils keeps its Toast in a static field, made in an earlier test's application. */
+    @Before
+    public void freshToast() {
+        ReflectionHelpers.setStaticField(ToastUtils.class, "toast", null);
     }
 
     /** The main screen at 五一广场 (store 5857). */

@@ -11,6 +11,7 @@ import com.jalnedex.o2o.health.api.model.order.O2oHealthAppsGoodsInfoModel;
 import com.jalnedex.o2o.health.api.model.order.O2oHealthAppsOrderAndGoodsInfoModel;
 import com.jalnedex.o2o.health.api.model.order.O2oHealthAppsOrderBaseInfoModel;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +32,7 @@ import yf.o2o.customer.shoppingcart.fragment.EditOrderNFragment;
 import yf.o2o.customer.shoppingcart.fragment.ShoppingCartFragment;
 import yf.o2o.customer.testsupport.StandIn;
 import yf.o2o.customer.testsupport.Wait;
+import yf.o2o.customer.util.ToastUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,6 +49,12 @@ public class OrderAndPayTest {
     @BeforeClass
     public static void server() {
         server = StandIn.start();
+    }
+
+    /** ToastUtils keeps its Toast in a static field, made in an earlier test's application. */
+    @Before
+    public void freshToast() {
+        ReflectionHelpers.setStaticField(ToastUtils.class, "toast", null);
     }
 
     static Intent next(android.app.Activity from) {
