@@ -7,9 +7,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.jalnedex.o2o.health.HealthFactory;
-import com.jalnedex.o2o.health.api.model.user.O2oHealthVipCustomerLoginModel;
-import com.jalnedex.o2o.health.api.service.app.AppUserManagerService;
 
 import java.io.File;
 
@@ -20,10 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.server.HealthServer;
-import yf.o2o.customer.db.ConvertModel;
-import yf.o2o.customer.db.biz.UserDBBiz;
-import yf.o2o.customer.db.model.UserModel;
 import yf.o2o.customer.download.update.UpdateDialog;
 import yf.o2o.customer.download.update.UpdateService;
 import yf.o2o.customer.found.fragment.FoundFragment;
@@ -42,11 +35,10 @@ import static yf.o2o.customer.guide.activity.StartToMainScreenshot.startToMain;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static HealthServer server;
 
     @BeforeClass
     public static void server() {
-        server = StandIn.start();
+        StandIn.start();
     }
 
     private static Fragment clickTab(MainActivity main, int index) {
@@ -66,13 +58,7 @@ public class MainActivityTest {
         assertEquals(null, clickTab(main, 2));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        AppUserManagerService users = HealthFactory.getInstance().getAppUserManagerService();
-        O2oHealthVipCustomerLoginModel login = new O2oHealthVipCustomerLoginModel();
-        login.setCustomerCode("13800000008");
-        users.sendSmsCode(login);
-        login.setSecurityCode(server.data.smsCodes.get("13800000008"));
-        UserModel user = (UserModel) ConvertModel.convertModel(users.appUserLogin(login), new UserModel());
-        new UserDBBiz(main).saveUser(user).toBlocking().first();
+        StandIn.login(main, "13800000008");
 
         Fragment cart = clickTab(main, 2);
         assertTrue(cart instanceof ShoppingCartFragment && cart.isVisible());

@@ -8,10 +8,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jalnedex.o2o.health.HealthFactory;
 import com.jalnedex.o2o.health.api.model.sales.O2oHealthAppsCouponsModel;
-import com.jalnedex.o2o.health.api.model.user.O2oHealthVipCustomerLoginModel;
-import com.jalnedex.o2o.health.api.service.app.AppUserManagerService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,9 +28,7 @@ import yf.o2o.customer.MainActivity;
 import yf.o2o.customer.R;
 import yf.o2o.customer.app.biz.H5UrlBiz;
 import yf.o2o.customer.app.presenter.H5InterfacePresenter;
-import yf.o2o.customer.db.ConvertModel;
 import yf.o2o.customer.db.biz.UserDBBiz;
-import yf.o2o.customer.db.model.UserModel;
 import yf.o2o.customer.found.activity.StoreProActivity;
 import yf.o2o.customer.promotion.view.CouponDialog;
 import yf.o2o.customer.testsupport.StandIn;
@@ -105,13 +100,7 @@ public class FoundFragmentTest {
     @Test
     public void promotionCouponTakenFromCouponPage() throws Exception {
         MainActivity main = home();
-        AppUserManagerService users = HealthFactory.getInstance().getAppUserManagerService();
-        O2oHealthVipCustomerLoginModel login = new O2oHealthVipCustomerLoginModel();
-        login.setCustomerCode("13800000010");
-        users.sendSmsCode(login);
-        login.setSecurityCode(server.data.smsCodes.get("13800000010"));
-        UserModel user = (UserModel) ConvertModel.convertModel(users.appUserLogin(login), new UserModel());
-        new UserDBBiz(main).saveUser(user).toBlocking().first();
+        StandIn.login(main, "13800000010");
 
         StoreProActivity page = openTile(main, R.id.ll_type_coupon);
         WebView web = (WebView) page.findViewById(R.id.ll_content);

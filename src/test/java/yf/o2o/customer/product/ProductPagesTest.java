@@ -15,11 +15,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jalnedex.o2o.health.HealthFactory;
 import com.jalnedex.o2o.health.api.model.goods.O2oHealthAppsGoodsModel;
-import com.jalnedex.o2o.health.api.model.user.O2oHealthVipCustomerLoginModel;
-import com.jalnedex.o2o.health.api.model.user.O2oHealthVipCustomerModel;
-import com.jalnedex.o2o.health.api.service.app.AppUserManagerService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +38,6 @@ import standin.server.HealthServer;
 import yf.app.libs.PullToRefreshListView;
 import yf.o2o.customer.MainActivity;
 import yf.o2o.customer.R;
-import yf.o2o.customer.db.ConvertModel;
-import yf.o2o.customer.db.biz.UserDBBiz;
-import yf.o2o.customer.db.model.UserModel;
 import yf.o2o.customer.home.adapter.model.HomeModel;
 import yf.o2o.customer.me.activity.LoginActivity;
 import yf.o2o.customer.product.activity.ProCommentActivity;
@@ -104,18 +97,6 @@ public class ProductPagesTest {
         rv.scrollToPosition(row);
         Wait.until(() -> rv.findViewHolderForAdapterPosition(row) != null, 10000);
         return main;
-    }
-
-    /** The customer logs in by SMS code (as the login screen does) and is kept as the app's user; gives the customer code. */
-    private static String login(Activity activity, String phone) throws Exception {
-        AppUserManagerService users = HealthFactory.getInstance().getAppUserManagerService();
-        O2oHealthVipCustomerLoginModel login = new O2oHealthVipCustomerLoginModel();
-        login.setCustomerCode(phone);
-        users.sendSmsCode(login);
-        login.setSecurityCode(server.data.smsCodes.get(phone));
-        O2oHealthVipCustomerModel customer = users.appUserLogin(login);
-        new UserDBBiz(activity).saveUser((UserModel) ConvertModel.convertModel(customer, new UserModel())).toBlocking().first();
-        return customer.getCustomerCode();
     }
 
     /** Starts the page the last activity asked for, checking its class. */
@@ -180,7 +161,7 @@ public class ProductPagesTest {
     @Test
     public void detailShowsPromotionAndInstructions_addsToCartAndFavourites() throws Exception {
         ProDetailActivity pro = detailFromHome();
-        String customer = login(pro, "13800001201");
+        String customer = StandIn.login(pro, "13800001201");
         Wait.until(() -> pro.findViewById(R.id.ll_promotion).getVisibility() == View.VISIBLE, 10000);
         View promotion = ((ViewGroup) pro.findViewById(R.id.ll_promotion_box)).getChildAt(0);
         assertEquals("特惠", ((TextView) promotion.findViewById(R.id.tv_prot_mark)).getText().toString());
@@ -262,7 +243,7 @@ public class ProductPagesTest {
         ListView parts = (ListView) set.findViewById(R.id.lv_pros);
         assertEquals(2, parts.getAdapter().getCount());
 
-        String customer = login(set, "13800001202");
+        String customer = StandIn.login(set, "13800001202");
         set.findViewById(R.id.bt_pro_add_cart).performClick();
         Wait.until(() -> inCart(customer, "9000001") != null, 10000);
         assertEquals(1.0, inCart(customer, "9000001").number, 0);

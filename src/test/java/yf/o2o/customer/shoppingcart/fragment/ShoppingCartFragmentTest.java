@@ -13,9 +13,6 @@ import com.jalnedex.o2o.health.api.model.goods.O2oHealthAppsGoodsModel;
 import com.jalnedex.o2o.health.api.model.shopcart.O2oHealthAppsReqAddGoodsModel;
 import com.jalnedex.o2o.health.api.model.user.O2oHealthAppsUserLocateModel;
 import com.jalnedex.o2o.health.api.model.user.O2oHealthVipCustomerAddrModel;
-import com.jalnedex.o2o.health.api.model.user.O2oHealthVipCustomerLoginModel;
-import com.jalnedex.o2o.health.api.model.user.O2oHealthVipCustomerModel;
-import com.jalnedex.o2o.health.api.service.app.AppUserManagerService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,9 +26,6 @@ import yf.app.libs.PullToRefreshListView;
 import standin.server.HealthServer;
 import yf.o2o.customer.MainActivity;
 import yf.o2o.customer.R;
-import yf.o2o.customer.db.ConvertModel;
-import yf.o2o.customer.db.biz.UserDBBiz;
-import yf.o2o.customer.db.model.UserModel;
 import yf.o2o.customer.shoppingcart.activity.MergeOrderActivity;
 import yf.o2o.customer.shoppingcart.activity.SimilarProActivity;
 import yf.o2o.customer.testsupport.StandIn;
@@ -63,13 +57,7 @@ public class ShoppingCartFragmentTest {
     public static ShoppingCartFragment openCart(String phone, String linkPerson, Object... goods) throws Exception {
         server = StandIn.start();
         MainActivity main = startToMain();
-        AppUserManagerService users = HealthFactory.getInstance().getAppUserManagerService();
-        O2oHealthVipCustomerLoginModel login = new O2oHealthVipCustomerLoginModel();
-        login.setCustomerCode(phone);
-        users.sendSmsCode(login);
-        login.setSecurityCode(server.data.smsCodes.get(phone));
-        O2oHealthVipCustomerModel customer = users.appUserLogin(login);
-        new UserDBBiz(main).saveUser((UserModel) ConvertModel.convertModel(customer, new UserModel())).toBlocking().first();
+        String customerCode = StandIn.login(main, phone);
 
         O2oHealthVipCustomerAddrModel addr = new O2oHealthVipCustomerAddrModel();
         addr.setLinkPerson(linkPerson);
@@ -98,7 +86,7 @@ public class ShoppingCartFragmentTest {
             req.setReqAddGoodsModel(g);
             req.setType(1);
             req.setGoodsNumber(((Integer) goods[i + 1]).doubleValue());
-            req.setCustomerCode(customer.getCustomerCode());
+            req.setCustomerCode(customerCode);
             HealthFactory.getAppShoppingCartService().addGoodsToShopCart(req);
         }
 
