@@ -4,7 +4,8 @@
  * - POST /openx/<service path>/<method>: a JSON object of the arguments by parameter name (plus
  *   "_openx_head"), dispatched onto the service classes of this package; 200 with the JSON of the
  *   result, 500 with {"code","message"} when the call is refused or fails.
- * - GET /conf/o2o-health/<version>/: the app's global config, whose baseUrl is this server.
+ * - GET /conf/o2o-health/<version>/: the app's global config, whose baseUrl is this server and
+ *   whose H5 addresses (ending in '?', as the app appends its parameters) are served by H5Pages.
  * - GET /[<bucket>/]?prefix=..&delimiter=/: an OSS ListObjects answer (ListBucketResult XML). The
  *   OSS client asks it at the endpoint the security service gives (Security.OSS_ENDPOINT, reached
  *   with this server as the JVM's HTTP proxy); that request names no bucket: all are listed.
@@ -39,6 +40,7 @@ public class HealthServer {
     private final HttpServer http;
     private final Map<String, Object> services = new HashMap<String, Object>();
     private final Map<String, Class<?>> interfaces = new HashMap<String, Class<?>>();
+    private final H5Pages pages;
     public final Data data;
     public final String baseUrl;
 
@@ -46,6 +48,7 @@ public class HealthServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         data = Data.load(baseUrl);
+        pages = new H5Pages(data);
         Home home = new Home(data);
         Goods goods = new Goods(data);
         Health health = new Health(data);
@@ -107,19 +110,23 @@ public class HealthServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        String raw = ex.getRequestURI().getRawQuery() == null ? "" : ex.getRequestURI().getRawQuery();
+        String page;
         try {
             if (path.startsWith("/openx/")) {
                 call(ex, path.substring("/openx".length()));
             } else if (path.startsWith("/conf/o2o-health/")) {
                 JSONObject conf = new JSONObject(true);
                 conf.put("baseUrl", baseUrl);
-                conf.put("activityListUrl", "h5/activity/list.html");
-                conf.put("activityDetailUrl", "h5/activity/detail.html");
-                conf.put("goodsDescriptionUrl", "h5/goods/description.html");
-                conf.put("couponUrl", "h5/coupon/list.html");
+                conf.put("activityListUrl", "h5/activity/list.html?");
+                conf.put("activityDetailUrl", "h5/activity/detail.html?");
+                conf.put("goodsDescriptionUrl", "h5/goods/description.html?");
+                conf.put("couponUrl", "h5/coupon/list.html?");
                 conf.put("httpConnectionTimeout", "30000");
                 conf.put("httpReadTimeout", "30000");
                 reply(ex, 200, "application/json", conf.toJSONString());
+            } else if (path.startsWith("/h5/") && (page = pages.page(path, query(raw), raw)) != null) {
+                reply(ex, 200, "text/html", page);
             } else if (ex.getRequestURI().getQuery() != null && ex.getRequestURI().getQuery().contains("prefix=")) {
                 reply(ex, 200, "application/xml", listObjects(path.replace("/", ""), query(ex.getRequestURI().getRawQuery())));
             } else if (stored(path.substring(1).replaceFirst("!.*$", ""))) {

@@ -20,8 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.server.HealthServer;
 import yf.o2o.customer.MainActivity;
@@ -31,6 +36,7 @@ import yf.o2o.customer.app.presenter.H5InterfacePresenter;
 import yf.o2o.customer.db.biz.UserDBBiz;
 import yf.o2o.customer.found.activity.StoreProActivity;
 import yf.o2o.customer.promotion.view.CouponDialog;
+import yf.o2o.customer.testsupport.H5Page;
 import yf.o2o.customer.testsupport.StandIn;
 import yf.o2o.customer.testsupport.Wait;
 import yf.o2o.customer.util.AppUtil;
@@ -84,16 +90,32 @@ public class FoundFragmentTest {
         return ((TextView) page.findViewById(R.id.baseTitleBar).findViewById(R.id.tv_title)).getText().toString();
     }
 
+    /** The pages the stand-in serves at those URLs list the promotions and coupons, their links calling the page bridge. */
     @Test
-    public void tilesOpenStoreGoodsAndCouponPages() {
+    public void tilesOpenStoreGoodsAndCouponPages() throws Exception {
         MainActivity main = home();
         StoreProActivity store = openTile(main, R.id.ll_type_activity);
-        assertEquals(H5UrlBiz.makePromotionListUrl(), shadowOf((WebView) store.findViewById(R.id.ll_content)).getLastLoadedUrl());
+        String listUrl = shadowOf((WebView) store.findViewById(R.id.ll_content)).getLastLoadedUrl();
+        assertEquals(H5UrlBiz.makePromotionListUrl(), listUrl);
         assertEquals(store.getString(R.string.store_pro_title), title(store));
+        String list = H5Page.fetch(listUrl);
+        assertTrue(list.contains("全场满50减5") && list.contains("限时特惠"));
+        assertEquals(Collections.singletonList("openGetCouponList('P001')"), H5Page.bridgeCalls(list, H5InterfacePresenter.class));
+        // a promotion's link is the app's own address of its detail page, which lists its goods at the store
+        Matcher link = Pattern.compile("href=\"(detail\\.html[^\"]*promotionCode=P002)\"").matcher(list);
+        assertTrue(link.find());
+        String detailUrl = new URL(new URL(listUrl), link.group(1).replace("&amp;", "&")).toString();
+        assertEquals(H5UrlBiz.makePromotionUrl("P002"), detailUrl);
+        assertEquals(Arrays.asList("goodDetail('6013847','1')", "goodDetail('2004120','1')", "goodDetail('4002008','1')", "cart()"),
+                H5Page.bridgeCalls(H5Page.fetch(detailUrl), H5InterfacePresenter.class));
 
         StoreProActivity coupons = openTile(main, R.id.ll_type_coupon);
-        assertEquals(H5UrlBiz.makeCouponUrl(), shadowOf((WebView) coupons.findViewById(R.id.ll_content)).getLastLoadedUrl());
+        String couponUrl = shadowOf((WebView) coupons.findViewById(R.id.ll_content)).getLastLoadedUrl();
+        assertEquals(H5UrlBiz.makeCouponUrl(), couponUrl);
         assertEquals(coupons.getString(R.string.found_type_coupon), title(coupons));
+        String centre = H5Page.fetch(couponUrl);
+        assertTrue(centre.contains("满30减3元券") && centre.contains("满100减15元券"));
+        assertEquals(Collections.singletonList("openGetCouponList('P001')"), H5Page.bridgeCalls(centre, H5InterfacePresenter.class));
     }
 
     /** The coupon page asks for a promotion's coupons through the page bridge; the user takes one. */

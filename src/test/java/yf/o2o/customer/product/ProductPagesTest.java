@@ -31,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import standin.server.Data;
@@ -38,6 +39,7 @@ import standin.server.HealthServer;
 import yf.app.libs.PullToRefreshListView;
 import yf.o2o.customer.MainActivity;
 import yf.o2o.customer.R;
+import yf.o2o.customer.app.biz.H5UrlBiz;
 import yf.o2o.customer.home.adapter.model.HomeModel;
 import yf.o2o.customer.me.activity.LoginActivity;
 import yf.o2o.customer.product.activity.ProCommentActivity;
@@ -46,7 +48,9 @@ import yf.o2o.customer.product.activity.ProPhotoViewActivity;
 import yf.o2o.customer.product.activity.ProRecordActivity;
 import yf.o2o.customer.product.activity.ProductTypeActivity;
 import yf.o2o.customer.product.activity.SetDetailActivity;
+import yf.o2o.customer.product.presenter.ProInstructionPresenter;
 import yf.o2o.customer.search.activity.SearchActivity;
+import yf.o2o.customer.testsupport.H5Page;
 import yf.o2o.customer.testsupport.StandIn;
 import yf.o2o.customer.testsupport.Wait;
 import yf.o2o.customer.util.ToastUtils;
@@ -81,8 +85,6 @@ public class ProductPagesTest {
     @After
     public void leave() {
         System.clearProperty("baidu.location");
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
         for (ActivityController<?> opened : screens) {
             opened.pause().stop().destroy();
         }
@@ -171,6 +173,12 @@ public class ProductPagesTest {
         WebView instructions = (WebView) pro.findViewById(R.id.viewPager).findViewById(R.id.ll_content);
         Wait.until(() -> shadowOf(instructions).getLastLoadedUrl() != null, 5000);
         assertTrue(shadowOf(instructions).getLastLoadedUrl().endsWith("goodCode=6013847"));
+        String page = H5Page.fetch(shadowOf(instructions).getLastLoadedUrl());
+        assertTrue(page.contains("用法用量：</b>口服，一次2粒，一日3次。"));
+        // a set's instructions are its parts', each linked to its own page
+        String set = H5Page.fetch(H5UrlBiz.makeGoodsDescriptionUrl("9000001"));
+        assertEquals(new HashSet<>(Arrays.asList("goodDetail('6013847','1')", "goodDetail('1002179','1')")),
+                new HashSet<>(H5Page.bridgeCalls(set, ProInstructionPresenter.class)));
 
         // two boxes into the cart
         ((ViewGroup) pro.findViewById(R.id.operate)).getChildAt(2).performClick();
@@ -204,10 +212,9 @@ public class ProductPagesTest {
         assertTrue(dialog instanceof PreDrugGuideDialog && dialog.isShowing());
     }
 
+    /** As started (StandIn.start(), the README's start command), with no settings of the test's own. */
     @Test
     public void photosOfTheGoodsComeFromTheImageStore() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", server.baseUrl.replaceAll(".*:(\\d+)/$", "$1"));
         ProDetailActivity pro = detailFromHome();
         ViewPager images = (ViewPager) pro.findViewById(R.id.adv_pager);
         Wait.until(() -> images.getChildCount() > 0, 10000);

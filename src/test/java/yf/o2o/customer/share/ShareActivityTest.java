@@ -20,11 +20,13 @@ import java.nio.file.Files;
 
 import yf.o2o.customer.R;
 import yf.o2o.customer.me.fragment.MeFragment;
+import yf.o2o.customer.testsupport.H5Page;
 import yf.o2o.customer.testsupport.StandIn;
 import yf.o2o.customer.testsupport.Wait;
 import yf.o2o.customer.util.AppUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static yf.o2o.customer.me.fragment.MeServicesTest.click;
 import static yf.o2o.customer.me.fragment.MeServicesTest.meTab;
 import static yf.o2o.customer.me.fragment.MeServicesTest.open;
@@ -55,6 +57,7 @@ public class ShareActivityTest {
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
         BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
         assertEquals(url, new QRCodeReader().decode(bits).getText());
+        assertTrue(H5Page.fetch(url).contains("139****0301邀请您")); // the page the link opens names the sharer
 
         click(share, R.id.ll_share_wx_friend);
         Wait.until(() -> "分享成功啦!".equals(ShadowToast.getTextOfLatestToast()), 5000);

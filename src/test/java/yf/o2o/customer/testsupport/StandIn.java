@@ -14,7 +14,9 @@ import yf.o2o.customer.db.model.UserModel;
 
 /**
  * Starts the stand-in server (stubs/standin) in-process once per JVM on a free port and points the
- * app's config address (yf.config.url) and OSS security address (yf.security.url) at it.
+ * app's config address (yf.config.url) and OSS security address (yf.security.url) at it, and makes
+ * it the JVM's HTTP proxy, through which the OSS client reaches the photo store the security
+ * service names (127.0.0.1 and localhost stay unproxied).
  */
 public final class StandIn {
     private static HealthServer server;
@@ -30,6 +32,8 @@ public final class StandIn {
             }
             System.setProperty("yf.config.url", server.baseUrl);
             System.setProperty("yf.security.url", server.baseUrl + "openx/");
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", server.baseUrl.replaceAll(".*:(\\d+)/$", "$1"));
         }
         return server;
     }
