@@ -183,7 +183,7 @@ public class Data {
             c.setRemainingNumber(c.getIssueNumber());
         }
         for (Comment c : d.comments) {
-            c.setFeedbackTime(String.valueOf(daysFromNow(c.days).getTime()));
+            c.setFeedbackTime(String.valueOf(daysFromNow(c.days).getTime() / 1000)); // seconds, as the app reads it
         }
         return d;
     }
@@ -238,6 +238,16 @@ public class Data {
         return null;
     }
 
+    /** The customer a call acts for; nobody or a customer unknown here is refused as an expired login. */
+    String customer(String customerCode) {
+        for (O2oHealthVipCustomerModel c : customers.values()) {
+            if (c.getCustomerCode().equals(customerCode)) {
+                return customerCode;
+            }
+        }
+        throw new Fail("30110102", "登录已失效，请重新登录");
+    }
+
     O2oHealthAppsUserLocateModel store(String storeCode) {
         for (O2oHealthAppsUserLocateModel s : stores) {
             if (s.getStoreCode().equals(storeCode)) {
@@ -260,9 +270,8 @@ public class Data {
         m.setMaingoodCode(g.getGoodsCode());
         m.setGoodsPromotionPhoto(base + "img/product/" + g.getGoodsCode() + ".jpg");
         int stock = stock(g, storeCode);
-        m.setGoodsStock(String.valueOf(stock));
+        m.setGoodsStock(stock > 0 ? "1" : "0"); // a flag: "1" in stock at the store (the count is goodsStockNumber)
         m.setGoodsStockNumber(new BigDecimal(stock));
-        m.setGoodsLimitNumer(new BigDecimal(stock));
         List<O2oHealthAppsSalesModel> acts = new ArrayList<O2oHealthAppsSalesModel>();
         for (Promotion p : promotions) {
             if (p.goods.contains(g.getGoodsCode())) {

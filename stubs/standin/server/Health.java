@@ -173,6 +173,7 @@ public class Health implements AppKnowledgeService, AppSelfdiagService, AppMedic
 
     @Override
     public O2oHealthAppsVipCustomerEventModel addMedicEventPro(O2oHealthAppsVipCustomerEventModel event) {
+        d.customer(event.getCustomerCode());
         event.setTakeMedicEventCode(Data.uuid());
         event.setEventSwitch(event.getEventSwitch() == null ? "1" : event.getEventSwitch());
         event.setDelFlag("0");
@@ -194,6 +195,7 @@ public class Health implements AppKnowledgeService, AppSelfdiagService, AppMedic
 
     @Override
     public ReturnMessageModel addMedicPerson(O2oHealthAppsVipCustomerPersonModel person) {
+        d.customer(person.getCustomerCode());
         person.setTakeMedicCode(person.getTakeMedicCode() == null ? Data.uuid() : person.getTakeMedicCode());
         d.medicPersons.put(person.getTakeMedicCode(), person);
         return Data.ok("添加成功");
@@ -234,6 +236,7 @@ public class Health implements AppKnowledgeService, AppSelfdiagService, AppMedic
 
     @Override
     public List<O2oHealthAppsVipCustomerEventModel> selectMedicInfoByCustomCode(String customCode) {
+        d.customer(customCode);
         List<O2oHealthAppsVipCustomerEventModel> r = new ArrayList<O2oHealthAppsVipCustomerEventModel>();
         for (O2oHealthAppsVipCustomerEventModel e : d.medicEvents.values()) {
             if (customCode.equals(e.getCustomerCode())) {
@@ -245,6 +248,7 @@ public class Health implements AppKnowledgeService, AppSelfdiagService, AppMedic
 
     @Override
     public List<O2oHealthAppsVipCustomerPersonModel> selectByCustomCode(String customCode) {
+        d.customer(customCode);
         List<O2oHealthAppsVipCustomerPersonModel> r = new ArrayList<O2oHealthAppsVipCustomerPersonModel>();
         for (O2oHealthAppsVipCustomerPersonModel p : d.medicPersons.values()) {
             if (customCode.equals(p.getCustomerCode())) {

@@ -232,10 +232,15 @@ public class Home implements AppBaseService, AppPageHomeService, AppHeadLineServ
         return r;
     }
 
-    /** Goods the store has in stock, a page of sumCount after the page named by index ("0" or empty: the first). */
+    /** Goods the store has in stock, sumCount of them after the goods whose code is index (empty or none of them: from the start). */
     @Override
     public O2oHealthAppsResGoodsModel queryCustomizedForPage(String cityCode, String storeCode, String index, int sumCount) {
-        return Data.resGoods(queryCustomized(storeCode), Data.toInt(index, 0) + 1, sumCount > 0 ? sumCount : 10, storeCode);
+        List<O2oHealthAppsGoodsModel> all = queryCustomized(storeCode);
+        int from = 0;
+        for (int i = 0; i < all.size(); i++) {
+            from = all.get(i).getGoodsCode().equals(index) ? i + 1 : from;
+        }
+        return Data.resGoods(all.subList(from, all.size()), 1, sumCount > 0 ? sumCount : 10, storeCode);
     }
 
     @Override

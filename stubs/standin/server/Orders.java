@@ -153,7 +153,7 @@ public class Orders implements AppShoppingCartService, AppOrderManagerService, A
         List<O2oHealthAppsGoodsModel> combo = new ArrayList<O2oHealthAppsGoodsModel>();
         List<O2oHealthAppsGoodsModel> disable = new ArrayList<O2oHealthAppsGoodsModel>();
         for (O2oHealthAppsGoodsModel m : lines(cart, false)) {
-            (Integer.parseInt(m.getGoodsStock()) < Double.parseDouble(m.getGoodsNumber()) ? disable
+            (m.getGoodsStockNumber().doubleValue() < Double.parseDouble(m.getGoodsNumber()) ? disable
                     : m.getGoodsType() == 2 ? combo : single).add(m);
         }
         r.setSingle(single);
@@ -244,7 +244,7 @@ public class Orders implements AppShoppingCartService, AppOrderManagerService, A
     /** What the checked lines of the cart cost: goods, promotion and best coupon off, delivery. */
     @Override
     public O2oHealthAppsOrderInfoModel orderTally(O2oHealthAppsReqOrderModel req) {
-        Data.Cart cart = cart(req.getCustomerCode());
+        Data.Cart cart = cart(d.customer(req.getCustomerCode()));
         cart.storeCode = req.getStoreCode() != null ? req.getStoreCode() : cart.storeCode;
         List<O2oHealthAppsGoodsModel> lines = lines(cart, true);
         if (lines.isEmpty()) {
@@ -291,7 +291,7 @@ public class Orders implements AppShoppingCartService, AppOrderManagerService, A
     /** An order of the checked lines of the customer's cart; they leave the cart and the store's stock. */
     @Override
     public List<String> submitOrder(O2oHealthAppsOrderApplyModel apply) {
-        Data.Cart cart = cart(apply.getCustomerCode());
+        Data.Cart cart = cart(d.customer(apply.getCustomerCode()));
         cart.storeCode = apply.getStoreCode() != null ? apply.getStoreCode() : cart.storeCode;
         List<O2oHealthAppsGoodsModel> lines = lines(cart, true);
         if (lines.isEmpty()) {
@@ -321,7 +321,7 @@ public class Orders implements AppShoppingCartService, AppOrderManagerService, A
         base.setStoreCode(cart.storeCode);
         base.setStoreName(store == null ? null : store.getStoreName());
         base.setGoodsTotalAmounts(total);
-        base.setExerciseTotalAmount(off);
+        base.setExerciseTotalAmount(total); // the goods at the prices paid for them (商品金额), before promotion and coupon
         base.setFreightAmount(tally.getFreightPrice());
         base.setNeedPayAmount(total.subtract(off).add(tally.getFreightPrice()));
         base.setRetailTotalAmount(base.getNeedPayAmount());
@@ -372,11 +372,11 @@ public class Orders implements AppShoppingCartService, AppOrderManagerService, A
         o.getOrderBaseInfoModel().setUpdateTime(new Date());
     }
 
-    /** Ended orders only. */
+    /** Orders no longer under way only (completed, ended, refunded): not those waiting for payment, shipping or receipt. */
     @Override
     public boolean deleteOrder(String orderCode) {
         O2oHealthAppsOrderAndGoodsInfoModel o = order(orderCode);
-        if (!o.getOrderBaseInfoModel().getOrderStatus().startsWith("END_")) {
+        if (o.getOrderBaseInfoModel().getOrderStatus().matches("WAITING_(PAY|SHIP|RECEIVE)")) {
             return false;
         }
         o.getOrderBaseInfoModel().setDelFlag(true);
@@ -435,7 +435,7 @@ public class Orders implements AppShoppingCartService, AppOrderManagerService, A
             c.goodsCode = g.getYfposGoodsCode();
             c.setGoodsScore(String.valueOf(g.getGoodsScore() == null ? 5 : g.getGoodsScore()));
             c.setFeedbackContent(g.getFeedbackContent() == null ? rec.getFeedbackContent() : g.getFeedbackContent());
-            c.setFeedbackTime(String.valueOf(g.getFeedbackTime().getTime()));
+            c.setFeedbackTime(String.valueOf(g.getFeedbackTime().getTime() / 1000));
             c.setMobilePhone(phone);
             d.comments.add(c);
         }
@@ -483,6 +483,7 @@ public class Orders implements AppShoppingCartService, AppOrderManagerService, A
     /** A page (start: 1-based) of a customer's orders, newest first; status "NO_COMMENT" also takes "WAITING_COMMONET". */
     @Override
     public O2oHealthAppsOrderQueryInfoModel queryOrderListForPage(String customerCode, String orderStatus, int start, int limit) {
+        d.customer(customerCode);
         List<O2oHealthAppsOrderAndGoodsInfoModel> list = new ArrayList<O2oHealthAppsOrderAndGoodsInfoModel>();
         for (O2oHealthAppsOrderAndGoodsInfoModel o : d.orders.values()) {
             O2oHealthAppsOrderBaseInfoModel b = o.getOrderBaseInfoModel();
@@ -500,6 +501,7 @@ public class Orders implements AppShoppingCartService, AppOrderManagerService, A
 
     @Override
     public O2oHealthOrderStatByCustomerModel queryOrderStatByCustomer(String customerCode) {
+        d.customer(customerCode);
         int[] n = new int[7];
         String[] states = {"WAITING_PAY", "WAITING_SHIP", "WAITING_RECEIVE", "NO_COMMENT", "END_SUCCESS", "END_CLOSE", "END_CANCEL"};
         for (O2oHealthAppsOrderAndGoodsInfoModel o : d.orders.values()) {
@@ -617,7 +619,7 @@ public class Orders implements AppShoppingCartService, AppOrderManagerService, A
     @Override
     public ReturnMessageModel addCoupons(String customerCode, String couponCode, String orderFullPrice) {
         Data.Coupon c = coupon(couponCode);
-        for (O2oHealthAppsCouponsModel mine : Data.list(d.myCoupons, customerCode)) {
+        for (O2oHealthAppsCouponsModel mine : Data.list(d.myCoupons, d.customer(customerCode))) {
             if (mine.getCupnCode().equals(c.getCupnCode())) {
                 throw new Data.Fail("30002007", "您已领取过该优惠券");
             }
@@ -652,7 +654,7 @@ public class Orders implements AppShoppingCartService, AppOrderManagerService, A
     @Override
     public List<O2oHealthAppsCouponsModel> findMyCouponsByInfo(String customerCode, String screeningType) {
         List<O2oHealthAppsCouponsModel> list = new ArrayList<O2oHealthAppsCouponsModel>();
-        for (O2oHealthAppsCouponsModel c : Data.list(d.myCoupons, customerCode)) {
+        for (O2oHealthAppsCouponsModel c : Data.list(d.myCoupons, d.customer(customerCode))) {
             boolean used = "1".equals(c.getUseSituation());
             boolean expired = !used && c.getBillEndTime().before(new Date());
             if ("1".equals(screeningType) || "2".equals(screeningType) && !used && !expired

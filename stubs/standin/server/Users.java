@@ -176,7 +176,7 @@ public class Users implements AppUserManagerService, AppPersonalService {
 
     @Override
     public List<O2oHealthVipCustomerAddrModel> findUserAddrs(O2oHealthVipCustomerModel customer) {
-        return Data.list(d.addresses, customer.getCustomerCode());
+        return Data.list(d.addresses, d.customer(customer.getCustomerCode()));
     }
 
     @Override
@@ -184,7 +184,8 @@ public class Users implements AppUserManagerService, AppPersonalService {
         OperationShareQRCodeModel r = new OperationShareQRCodeModel();
         r.setType((byte) 1);
         r.setSource("customer");
-        r.setH5Url(d.base + "h5/share/gift.html?code=" + current());
+        current();
+        r.setH5Url(d.base + "h5/share/gift.html"); // the app adds ?source=..&code=<customer>&city=..&type=..
         return r;
     }
 
@@ -294,7 +295,7 @@ public class Users implements AppUserManagerService, AppPersonalService {
     public ReturnMessageModel createAddress(O2oHealthVipCustomerAddrModel param) {
         param.setAddressID(Data.uuid());
         param.setId(param.getAddressID());
-        List<O2oHealthVipCustomerAddrModel> list = Data.list(d.addresses, param.getCustomerCode());
+        List<O2oHealthVipCustomerAddrModel> list = Data.list(d.addresses, d.customer(param.getCustomerCode()));
         list.add(param);
         saveAddress(param, list.size() == 1);
         return Data.ok("地址已保存");
@@ -302,7 +303,7 @@ public class Users implements AppUserManagerService, AppPersonalService {
 
     @Override
     public ReturnMessageModel updateAddress(O2oHealthVipCustomerAddrModel param) {
-        List<O2oHealthVipCustomerAddrModel> list = Data.list(d.addresses, param.getCustomerCode());
+        List<O2oHealthVipCustomerAddrModel> list = Data.list(d.addresses, d.customer(param.getCustomerCode()));
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getAddressID().equals(param.getAddressID())) {
                 list.set(i, param);

@@ -96,11 +96,10 @@ public class FoundFragmentTest {
         assertEquals(coupons.getString(R.string.found_type_coupon), title(coupons));
     }
 
-    /** The coupon page asks for a promotion's coupons through the page bridge; the user takes one. */
+    /** The coupon page asks for a promotion's coupons through the page bridge; taken logged out it is refused, logged in the user takes one. */
     @Test
     public void promotionCouponTakenFromCouponPage() throws Exception {
         MainActivity main = home();
-        StandIn.login(main, "13800000010");
 
         StoreProActivity page = openTile(main, R.id.ll_type_coupon);
         WebView web = (WebView) page.findViewById(R.id.ll_content);
@@ -112,6 +111,12 @@ public class FoundFragmentTest {
         TextView take = (TextView) list.getChildAt(0).findViewById(R.id.tv_state);
         assertEquals(page.getString(R.string.coupon_state_no_receive), take.getText().toString());
 
+        take.performClick();
+        Wait.until(() -> page.getString(R.string.coupon_get_fail).equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertTrue(dialog.isShowing());
+        assertTrue(server.data.myCoupons.isEmpty());
+
+        StandIn.login(main, "13800000010");
         take.performClick();
         Wait.until(() -> !dialog.isShowing(), 10000);
         assertEquals(page.getString(R.string.coupon_get_success), ShadowToast.getTextOfLatestToast());

@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import standin.server.Data;
@@ -161,6 +163,10 @@ public class ProductPagesTest {
     @Test
     public void detailShowsPromotionAndInstructions_addsToCartAndFavourites() throws Exception {
         ProDetailActivity pro = detailFromHome();
+        // in stock at the store: no out-of-stock banner, the button takes it, the goods' own per-order limit
+        assertEquals(View.GONE, pro.findViewById(R.id.ll_box2).getVisibility());
+        assertTrue(pro.findViewById(R.id.bt_pro_add_cart).isEnabled());
+        assertEquals("每单限购5件", text(pro, R.id.tv_pro_limit_name));
         String customer = StandIn.login(pro, "13800001201");
         Wait.until(() -> pro.findViewById(R.id.ll_promotion).getVisibility() == View.VISIBLE, 10000);
         View promotion = ((ViewGroup) pro.findViewById(R.id.ll_promotion_box)).getChildAt(0);
@@ -222,6 +228,8 @@ public class ProductPagesTest {
     public void commentsAreCountedAndSortedByKind() {
         ProDetailActivity pro = detailFromHome();
         Wait.until(() -> "商品评价(2)".equals(text(pro, R.id.tv_comment_count)), 10000);
+        // newest first: the comments were written two and five days ago (seed)
+        assertEquals(daysAgo(2), text(pro, R.id.tv_com_publish_time));
         pro.findViewById(R.id.ll_comment).performClick();
         ProCommentActivity comments = open(pro, ProCommentActivity.class);
         ViewGroup tabs = (ViewGroup) comments.findViewById(R.id.indicator);
@@ -232,6 +240,12 @@ public class ProductPagesTest {
         ViewPager pager = (ViewPager) comments.findViewById(R.id.viewPager);
         ListView all = ((PullToRefreshListView) pager.getChildAt(0).findViewById(R.id.prl_layout)).getRefreshableView();
         Wait.until(() -> all.getAdapter().getCount() == 2, 10000);
+        View second = all.getAdapter().getView(1, null, all);
+        assertEquals(daysAgo(5), ((TextView) second.findViewById(R.id.tv_com_publish_time)).getText().toString());
+    }
+
+    private static String daysAgo(int days) {
+        return new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis() - days * 86400000L));
     }
 
     @Test

@@ -44,8 +44,7 @@ public class ShareActivityTest {
         MeFragment me = meTab("13900000301");
         ShareActivity share = open(me, 1, ShareActivity.class).get();
         String customer = StandIn.start().data.customers.get("13900000301").getCustomerCode();
-        String url = StandIn.start().baseUrl + "h5/share/gift.html?code=" + customer
-                + "?source=customer&code=" + customer + "&city=" + AppUtil.getStoreInfo().getCityCode() + "&type=1";
+        String url = StandIn.start().baseUrl + "h5/share/gift.html?source=customer&code=" + customer + "&city=" + AppUtil.getStoreInfo().getCityCode() + "&type=1";
         String name = "qr_code/qr" + url.hashCode() + ".png";
         File[] qr = {new File(share.getExternalCacheDir(), name), new File(share.getCacheDir(), name)};
         Wait.until(() -> qr[0].length() > 0 || qr[1].length() > 0, 5000);

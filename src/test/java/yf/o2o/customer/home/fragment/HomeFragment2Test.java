@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.MultiFormatWriter;
 import com.jalnedex.o2o.health.api.model.goods.O2oHealthAppsGoodsModel;
 
 import org.junit.After;
@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -70,11 +71,16 @@ public class HomeFragment2Test {
 
     /** A 640x480 NV21 preview frame, white, with the QR code of text in it (none for null). */
     private static byte[] frame(String text) throws Exception {
+        return frame(text, BarcodeFormat.QR_CODE);
+    }
+
+    /** A frame with the code of text in the format (a goods' EAN-13 label: its check digit must hold). */
+    private static byte[] frame(String text, BarcodeFormat format) throws Exception {
         byte[] nv21 = new byte[640 * 480 * 3 / 2];
         Arrays.fill(nv21, (byte) 0xff);
         Arrays.fill(nv21, 640 * 480, nv21.length, (byte) 0x80);
         if (text != null) {
-            BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BitMatrix qr = new MultiFormatWriter().encode(text, format, 300, 300);
             for (int y = 0; y < 300; y++) {
                 for (int x = 0; x < 300; x++) {
                     if (qr.get(x, y)) {
@@ -101,11 +107,18 @@ public class HomeFragment2Test {
         // categories, the ad topics and then the recommendations
         RecyclerView list = main.findViewById(R.id.rv_home);
         List<HomeModel> models = ReflectionHelpers.getField(home(main), "homeModels");
+        // recommendations come six at a time, the next page after the last goods shown: all nine of the store's goods in stock
+        List<O2oHealthAppsGoodsModel> recommends = models.get(HomeModel.TYPE_HOME_RECOMMEND).recommendProModel;
         Wait.until(() -> {
             list.scrollBy(0, -100);
             list.scrollBy(0, 300);
-            return !models.get(HomeModel.TYPE_HOME_RECOMMEND).recommendProModel.isEmpty();
+            return recommends.size() >= 9;
         }, 40000);
+        List<String> codes = new ArrayList<>();
+        for (O2oHealthAppsGoodsModel g : recommends) {
+            codes.add(g.getGoodsCode());
+        }
+        assertEquals(Arrays.asList("6013847", "1002179", "1007052", "2004120", "3001001", "3002005", "4001003", "4002008", "9000001"), codes);
         assertEquals(4, models.get(HomeModel.TYPE_HOME_GOODS_CATEGORY).goodsCategoryModels.size());
         assertEquals(3, models.get(HomeModel.TYPE_HOME_ADS_LIST).bottomADModels.size());
 
@@ -121,7 +134,7 @@ public class HomeFragment2Test {
         Wait.until(() -> System.currentTimeMillis() > until, 2000);
         assertFalse(capture.isFinishing());
 
-        shadowOf(camera).invokePreviewCallback(frame("6901234567012"));
+        shadowOf(camera).invokePreviewCallback(frame("6901234567014", BarcodeFormat.EAN_13));
         Wait.until(capture::isFinishing, 5000);
         Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
         Intent detail = shadowOf(main).getNextStartedActivity();

@@ -138,6 +138,7 @@ public class OrderTest {
         assertEquals("张三", detail.tv_addr_name.getText().toString());
         String pay = server.data.orders.get(order).getOrderBaseInfoModel().getNeedPayAmount().toString();
         Wait.until(() -> detail.tv_total_price.getText().toString().contains(pay), 10000);
+        assertEquals("¥8.50", detail.tv_pro_price.getText().toString()); // 商品金额: one 布洛芬混悬液 at 8.50
 
         Button cancel = row.findViewById(R.id.bt_02);
         assertEquals("取消订单", cancel.getText().toString());
@@ -145,6 +146,23 @@ public class OrderTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         Wait.until(() -> "END_CANCEL".equals(status(order)), 10000);
         Wait.until(() -> "已取消".equals(text(row(tab(orders, "全部")), R.id.tv_order_state)), 10000);
+    }
+
+    @Test
+    public void deliveredOrderDeletedFromList() throws Exception {
+        MeFragment me = loginFromMeTab("13900000022");
+        String order = placeOrder(new UserDBBiz(me.getContext()).getUser().getCustomerCode());
+        HealthFactory.getAppOrderManagerService().deliveryTaskCallback("T-2", order, new Date());
+        click(me.getView().findViewById(R.id.ll_order));
+        MyOrderActivity orders = next(me.getActivity(), MyOrderActivity.class);
+        View row = firstRow(orders, "全部", 1);
+        assertEquals("已完成", text(row, R.id.tv_order_state));
+        Button delete = row.findViewById(R.id.bt_01);
+        assertEquals("删除订单", delete.getText().toString());
+        click(delete);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Wait.until(() -> server.data.orders.get(order).getOrderBaseInfoModel().getDelFlag(), 10000);
+        Wait.until(() -> "您还没有相关订单".equals(text(tab(orders, "全部").getView(), R.id.tv_prompt)), 10000);
     }
 
     @Test
