@@ -131,6 +131,7 @@ public class Data {
     public List<Comment> comments;
     public List<VersionModel> versions;
     public List<Merchant> merchants;
+    public List<O2oHealthVipCustomerModel> accounts; // registered customers (those the *SdkTest programs act for)
     public Map<String, List<String>> oss;
 
     // written by the calls
@@ -161,6 +162,9 @@ public class Data {
         InputStream in = Data.class.getResourceAsStream("seed.json");
         Data d = JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next(), Data.class);
         d.base = base;
+        for (O2oHealthVipCustomerModel c : d.accounts) {
+            d.customers.put(c.getMobilePhone(), c);
+        }
         for (List<Advert> list : d.adverts.values()) {
             for (Advert a : list) {
                 a.setAdvertPhotoUrl(base + a.getAdvertPhotoUrl());
