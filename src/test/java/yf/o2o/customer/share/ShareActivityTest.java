@@ -2,6 +2,7 @@ package yf.o2o.customer.share;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -55,6 +56,8 @@ public class ShareActivityTest {
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
         BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
         assertEquals(url, new QRCodeReader().decode(bits).getText());
+        ImageView shown = (ImageView) share.findViewById(R.id.iv_qrcode);
+        Wait.until(() -> shown.getDrawable() != null, 5000); // Glide loads the file onto the screen
 
         click(share, R.id.ll_share_wx_friend);
         Wait.until(() -> "分享成功啦!".equals(ShadowToast.getTextOfLatestToast()), 5000);

@@ -161,6 +161,7 @@ public class MeServicesTest {
         click(feedback, R.id.tv_submit);
         assertEquals(feedback.getString(R.string.toast_feedback_content), ShadowToast.getTextOfLatestToast());
         ((TextView) feedback.findViewById(R.id.et_txt)).setText("希望增加夜间配送");
+        assertEquals("已输入8/200字", ((TextView) feedback.findViewById(R.id.tv_num)).getText().toString());
         click(feedback, R.id.tv_submit);
         Wait.until(feedback::isFinishing, 5000);
         assertEquals("希望增加夜间配送", server.data.feedbacks.get(server.data.feedbacks.size() - 1).getFeedbackContent());
