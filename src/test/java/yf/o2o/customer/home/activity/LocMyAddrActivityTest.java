@@ -2,6 +2,8 @@ package yf.o2o.customer.home.activity;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -30,6 +32,7 @@ import yf.o2o.customer.util.AppUtil;
 import yf.o2o.customer.util.constants.Constant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +41,7 @@ import static yf.o2o.customer.guide.activity.StartToMainScreenshot.startToMain;
 /**
  * A device in 深圳 (the Baidu stand-in's default), where the chain has no store: the user picks
  * 宁波 from the open cities, searches a place there and the home tab loads that store's data.
+ * The home head says it is locating only while it locates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocMyAddrActivityTest {
@@ -53,18 +57,26 @@ public class LocMyAddrActivityTest {
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(Constant.iconName[0]);
         Wait.until(() -> "获取门店信息失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertNull(AppUtil.getStoreInfo());
+        // the head says "正在定位中..." only while locating (here the fix came before its first layout)
+        RecyclerView rows = main.findViewById(R.id.rv_home);
+        assertFalse(main.findViewById(R.id.fl_do_loc).isShown());
+        home.showLocingAnim();
+        Wait.until(() -> !rows.getItemAnimator().isRunning() && main.findViewById(R.id.fl_do_loc).isShown(), 5000);
+        home.stopLocingAnim();
+        Wait.until(() -> !rows.getItemAnimator().isRunning() && !main.findViewById(R.id.fl_do_loc).isShown(), 5000);
 
         main.findViewById(R.id.tv_current_addr).performClick();
         Intent it = shadowOf(main).getNextStartedActivity();
         LocMyAddrActivity addr = Robolectric.buildActivity(LocMyAddrActivity.class, it).setup().get();
+        addr.getWindow().getDecorView().requestFocus(View.FOCUS_DOWN); // the first focus a device gives on open
+        // located in 深圳, which has no store: the screen opens asking for another city, not on the history
+        Wait.until(() -> addr.findViewById(R.id.bt_prompt) != null && addr.findViewById(R.id.bt_prompt).isShown(), 10000);
+        assertNull(addr.getSupportFragmentManager().findFragmentByTag(LocMyAddrActivity.FRAGMENT_FLAG[2]));
         EditText keywords = addr.findViewById(R.id.et_keywords);
         // a place is looked for only in a chosen city
         keywords.setText("天一");
         assertEquals(LocMyAddrActivity.CITY_DEFAULT, ShadowToast.getTextOfLatestToast());
         keywords.setText("");
-
-        // located in 深圳, which has no store: the screen asks for another city
-        Wait.until(() -> addr.findViewById(R.id.bt_prompt) != null && addr.findViewById(R.id.bt_prompt).isShown(), 10000);
         addr.findViewById(R.id.bt_prompt).performClick();
         Intent cities = shadowOf(addr).getNextStartedActivity();
         LocCityListActivity cityList = Robolectric.buildActivity(LocCityListActivity.class, cities).setup().get();
