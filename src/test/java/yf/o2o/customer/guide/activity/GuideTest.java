@@ -3,6 +3,7 @@ package yf.o2o.customer.guide.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,6 +17,7 @@ import yf.o2o.customer.testsupport.StandIn;
 import yf.o2o.customer.testsupport.Wait;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +38,7 @@ public class GuideTest {
 
         Guide guide = Robolectric.buildActivity(Guide.class, guideIntent).setup().get();
         assertEquals(4, ((ViewPager) guide.findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertNotNull(((ImageView) guide.findViewById(R.id.iv_skip)).getDrawable()); // the skip button shows
         guide.findViewById(R.id.iv_skip).performClick();
         Wait.until(() -> true, 0); // ButterKnife's click debounce is re-armed by a post
         assertTrue(guide.isFinishing());
