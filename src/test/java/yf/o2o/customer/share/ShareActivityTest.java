@@ -2,6 +2,7 @@ package yf.o2o.customer.share;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -57,6 +58,8 @@ public class ShareActivityTest {
         BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
         assertEquals(url, new QRCodeReader().decode(bits).getText());
         assertTrue(H5Page.fetch(url).contains("139****0301邀请您")); // the page the link opens names the sharer
+        ImageView shown = (ImageView) share.findViewById(R.id.iv_qrcode);
+        Wait.until(() -> shown.getDrawable() != null, 5000); // Glide loads the file onto the screen
 
         click(share, R.id.ll_share_wx_friend);
         Wait.until(() -> "分享成功啦!".equals(ShadowToast.getTextOfLatestToast()), 5000);
