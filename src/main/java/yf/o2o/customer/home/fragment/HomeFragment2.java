@@ -88,6 +88,8 @@ public class HomeFragment2 extends BaseLazyFragment implements IHomeView, ISearc
         homeAdapter.homeAdapterAttr.setOnClickListener(adClickListener, 4);
         rv_home.setLayoutManager(new LinearLayoutManager(context));
         rv_home.setAdapter(homeAdapter);
+        // 无变更动画: 行的 notify 重绑同一个 holder (限时特价行只有一个内部 adapter)
+        rv_home.setItemAnimator(null);
         rv_home.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -128,9 +130,9 @@ public class HomeFragment2 extends BaseLazyFragment implements IHomeView, ISearc
     private HomeAdapterAttr.OnClickListenter<HomeAdvertModel> adClickListener = (item, view, positon) ->
             StoreProActivity.startActivity(context, item.getH5Url(), item.getPromotionName());
 
-    /** 限时特价的更多(2) */
-    private HomeAdapterAttr.OnClickListenter<String> specialsClickListener = (h5Url, view, positon) ->
-            StoreProActivity.startActivity(context, h5Url, "");
+    /** 限时特价的更多(2): 行交来的是促销编码, 打开该促销的 H5 页 */
+    private HomeAdapterAttr.OnClickListenter<String> specialsClickListener = (promotionCode, view, positon) ->
+            StoreProActivity.startActivity(context, H5UrlBiz.makePromotionUrl(promotionCode), "");
 
     /** 头部的地址与快捷入口(3), 按 view id 区分 */
     private HomeAdapterAttr.OnClickListenter<Integer> headClickListener = (id, view, positon) -> {

@@ -2,6 +2,7 @@ package yf.o2o.customer.home.fragment;
 
 import android.content.Intent;
 import android.hardware.Camera;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import java.util.List;
 
 import yf.o2o.customer.MainActivity;
 import yf.o2o.customer.R;
+import yf.o2o.customer.app.biz.H5UrlBiz;
+import yf.o2o.customer.found.activity.StoreProActivity;
 import yf.o2o.customer.home.activity.ConsultActivity;
 import yf.o2o.customer.home.adapter.model.HomeModel;
 import yf.o2o.customer.product.activity.ProDetailActivity;
@@ -132,6 +135,45 @@ public class HomeFragment2Test {
         capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         shadowOf((Camera) ReflectionHelpers.getField(capture, "camera")).invokePreviewCallback(frame("1234567890"));
         Wait.until(() -> "找不到对应商品".equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    /** The specials row, found afresh in the list (a refresh may bind it to another holder). */
+    private static RecyclerView specials(MainActivity main) {
+        return main.findViewById(R.id.tj_recycler_view);
+    }
+
+    @Test
+    public void pullToRefreshKeepsSpecialsAndPagingAndMoreOpensThePromotion() {
+        MainActivity main = homeAt("28.1968,112.997", "5857");
+        Wait.until(() -> specials(main) != null && specials(main).getAdapter().getItemCount() == 3
+                && specials(main).getChildCount() > 0, 10000);
+        int height = specials(main).getHeight();
+        int shown = specials(main).getChildCount();
+
+        // pull to refresh: the specials row shows its goods again at its height
+        home(main).onRefresh();
+        Wait.until(() -> !((SwipeRefreshLayout) main.findViewById(R.id.srl_home)).isRefreshing(), 10000);
+        long settled = System.currentTimeMillis() + 1000;
+        Wait.until(() -> System.currentTimeMillis() > settled, 3000);
+        assertEquals(shown, specials(main).getChildCount());
+        assertEquals(height, specials(main).getHeight());
+
+        // and paging on scrolling down loads the rows below again
+        RecyclerView list = main.findViewById(R.id.rv_home);
+        List<HomeModel> models = ReflectionHelpers.getField(home(main), "homeModels");
+        Wait.until(() -> {
+            list.scrollBy(0, -100);
+            list.scrollBy(0, 300);
+            return !models.get(HomeModel.TYPE_HOME_RECOMMEND).recommendProModel.isEmpty();
+        }, 40000);
+
+        // 更多 opens the page of the specials' promotion
+        list.scrollToPosition(HomeModel.TYPE_HOME_TIME_SPECIAL);
+        Wait.until(() -> main.findViewById(R.id.tv_more) != null, 5000);
+        main.findViewById(R.id.tv_more).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreProActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(H5UrlBiz.makePromotionUrl("P002"), page.getStringExtra("url_address"));
     }
 
     @Test
