@@ -369,6 +369,10 @@ public class LocMyAddrActivity extends BaseChangeFragmentActivity implements ILo
     }
 
     public void showSelectCity() {
+        // 已选定城市(开店城市)时不再提示, 否则提示会一直遮住该城市的搜索结果和历史
+        if (!CITY_DEFAULT.equals(city)) {
+            return;
+        }
         prompt.create(getWindow().getDecorView()).setText(str_prompt_select_city_txt)
                 .setButton(str_prompt_select_city_bt)
                 .setImage(drawable_ic_prompt_select_city)

@@ -90,13 +90,17 @@ public class LocMyAddrActivityTest {
         HomeSpecialsModel specials = models.get(HomeModel.TYPE_HOME_TIME_SPECIAL).timedSpecialsModels;
         assertEquals("7021", specials.getGoodsList().get(0).getStoreCode());
 
-        // the chosen place went into the search history, shown when the keyword box gets focus
+        // opened again, the device (still without a store) located: the chosen city stays, and the
+        // chosen place went into the search history, shown when the keyword box gets focus
         LocMyAddrActivity again = Robolectric.buildActivity(LocMyAddrActivity.class, it).setup().get();
+        long located = System.currentTimeMillis() + 2000;
+        Wait.until(() -> System.currentTimeMillis() > located, 5000);
+        assertEquals("宁波市", ((TextView) again.findViewById(R.id.tv_city)).getText().toString());
         again.findViewById(R.id.et_keywords).requestFocus();
         Wait.until(() -> {
             Fragment history = again.getSupportFragmentManager().findFragmentByTag(LocMyAddrActivity.FRAGMENT_FLAG[2]);
             ListView list = history == null || history.getView() == null ? null : history.getView().findViewById(R.id.lv_result);
-            return list != null && list.getAdapter().getCount() == 1;
+            return list != null && list.getAdapter().getCount() == 1 && list.isShown();
         }, 10000);
     }
 }
