@@ -178,11 +178,14 @@ public class AutognosisActivity extends BaseActivity implements MySwich.onSwichL
     }
 
     /**
-     * Both switches share this callback; the changed switch gives its new state and the other
-     * switch's current state is read, so every toggle redraws from both values.
+     * Both switches share this callback. A tap hands over the state from before it and does not
+     * flip the switch, so the tapped switch is flipped here; its new state and the other switch's
+     * current state are read, so every toggle redraws from both values.
      */
     @Override
     public void swich(boolean isOpen, MySwich swich) {
+        swich.swich();
+        isOpen = swich.isOpen();
         int i = swich.getId();
         if (i == R.id.sw_sex) {
             swichHumanBodyView(isOpen, sw_fb.isOpen());

@@ -1,6 +1,7 @@
 package yf.o2o.customer.home.activity;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -19,15 +20,17 @@ import yf.o2o.customer.MainActivity;
 import yf.o2o.customer.R;
 import yf.o2o.customer.testsupport.StandIn;
 import yf.o2o.customer.testsupport.Wait;
+import yf.o2o.customer.view.HumanBodyView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static yf.o2o.customer.guide.activity.StartToMainScreenshot.startToMain;
 
 /**
- * Self-diagnosis from the home shortcut: a body part, its symptoms, the diseases they point to, and
+ * Self-diagnosis from the home shortcut: the switches turn the figure, a body part, its symptoms, the diseases they point to, and
  * the user information screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +41,36 @@ public class AutognosisActivityTest {
         StandIn.start();
     }
 
-    private static SympomPediaActivity symptomsOfHead() {
+    /** The self-diagnosis screen from the home shortcut. */
+    private static AutognosisActivity autognosis() {
         MainActivity main = startToMain();
         Wait.until(() -> main.findViewById(R.id.ll_autognosis) != null, 5000);
         main.findViewById(R.id.ll_autognosis).performClick();
         Intent it = shadowOf(main).getNextStartedActivity();
-        AutognosisActivity body = Robolectric.buildActivity(AutognosisActivity.class, it).setup().get();
+        return Robolectric.buildActivity(AutognosisActivity.class, it).setup().get();
+    }
+
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    @Test
+    public void switchTapsTurnTheFigure() {
+        AutognosisActivity body = autognosis();
+        HumanBodyView figure = body.findViewById(R.id.bodyView);
+        assertSame(body.drawable_ic_man_front, figure.getDrawable());
+        tap(body.sw_sex);
+        assertTrue(body.sw_sex.isOpen());
+        assertSame(body.drawable_ic_female_front, figure.getDrawable());
+        tap(body.sw_fb);
+        assertSame(body.drawable_ic_female_back, figure.getDrawable());
+        tap(body.sw_sex);
+        assertSame(body.drawable_ic_man_back, figure.getDrawable());
+    }
+
+    private static SympomPediaActivity symptomsOfHead() {
+        AutognosisActivity body = autognosis();
         ViewGroup bodyView = body.findViewById(R.id.bodyView);
         for (int i = 0; i < bodyView.getChildCount(); i++) {
             View part = bodyView.getChildAt(i);
