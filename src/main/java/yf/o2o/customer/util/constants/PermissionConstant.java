@@ -11,6 +11,7 @@ public interface PermissionConstant {
         int RC_LOCATION_PERM = 0x100;
         int RC_PHONE_STATE_PERM = 0x101;
         int RC_EXTERNAL_STORAGE_PERM = 0x102;
+        int RC_CAMERA_PERM = 0x103;
     }
 
     interface RequiredPermissions{

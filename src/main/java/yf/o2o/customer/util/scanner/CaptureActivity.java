@@ -14,6 +14,7 @@ import com.trello.rxlifecycle.ActivityEvent;
 
 import java.io.IOException;
 
+import pub.devrel.easypermissions.EasyPermissions;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -24,6 +25,7 @@ import yf.o2o.customer.base.activity.BaseActivity;
 import yf.o2o.customer.base.biz.listener.OnQRCodeResultListener;
 import yf.o2o.customer.util.ToastUtils;
 import yf.o2o.customer.util.constants.Constant;
+import yf.o2o.customer.util.constants.PermissionConstant;
 import yf.o2o.customer.view.BaseTitleBar;
 
 /**
@@ -42,11 +44,28 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         ((BaseTitleBar) findViewById(R.id.baseTitleBar)).showBack(this);
         listener = (OnQRCodeResultListener) getIntent().getSerializableExtra(Constant.QR_CODE_LISTENER);
         ((SurfaceView) findViewById(R.id.sv_preview)).getHolder().addCallback(this);
+        if (!EasyPermissions.hasPermissions(this, PermissionConstant.RequiredPermissions.CAMERA_PERMISSIONS)) {
+            // 允许后回到 onResume 打开相机
+            EasyPermissions.requestPermissions(this, "扫一扫需要相机权限",
+                    PermissionConstant.RequestCode.RC_CAMERA_PERM, PermissionConstant.RequiredPermissions.CAMERA_PERMISSIONS);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (!EasyPermissions.hasPermissions(this, PermissionConstant.RequiredPermissions.CAMERA_PERMISSIONS)) {
+            ToastUtils.showToast(context, "无法打开相机");
+            finish();
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (!EasyPermissions.hasPermissions(this, PermissionConstant.RequiredPermissions.CAMERA_PERMISSIONS)) {
+            return;
+        }
         try {
             camera = Camera.open();
         } catch (RuntimeException e) {

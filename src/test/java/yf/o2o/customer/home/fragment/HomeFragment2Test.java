@@ -1,6 +1,8 @@
 package yf.o2o.customer.home.fragment;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -36,14 +41,17 @@ import yf.o2o.customer.util.AppUtil;
 import yf.o2o.customer.util.constants.Constant;
 import yf.o2o.customer.util.scanner.CaptureActivity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static yf.o2o.customer.guide.activity.StartToMainScreenshot.startToMain;
 
 /**
- * Home tab on a device in 长沙 (五一广场): the nearest store's home data, the QR scan from the title
- * bar and the consult shortcut.
+ * Home tab on a device in 长沙 (五一广场): the nearest store's home data, pull to refresh and the
+ * specials' 更多, the QR scan from the title bar (after the camera permission) and the consult shortcut.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment2Test {
@@ -115,7 +123,21 @@ public class HomeFragment2Test {
         main.findViewById(R.id.iv_2code).performClick();
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        // the scanner asks for the camera first; denied, it closes
+        CaptureActivity denied = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(denied).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+        assertNull(ReflectionHelpers.getField(denied, "camera"));
+        denied.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(denied.isFinishing());
+        // allowed: back from the system's permission dialog, it opens the camera
+        ActivityController<CaptureActivity> allowed = Robolectric.buildActivity(CaptureActivity.class, scan).setup();
+        for (int dialogs = 0; dialogs < 2; dialogs++) {
+            assertTrue(shadowOf(main).getNextStartedActivity().getAction().endsWith("REQUEST_PERMISSIONS"));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        allowed.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        CaptureActivity capture = allowed.pause().resume().get();
         Camera camera = ReflectionHelpers.getField(capture, "camera");
 
         // a frame with no code in sight: the scanner keeps looking
