@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -29,6 +30,7 @@ import java.util.List;
 import yf.app.libs.PullToRefreshListView;
 import yf.o2o.customer.MainActivity;
 import yf.o2o.customer.R;
+import yf.o2o.customer.bean.ItemGridData;
 import yf.o2o.customer.search.activity.SearchActivity;
 import yf.o2o.customer.search.activity.SpecialColumnActivity;
 import yf.o2o.customer.search.view.ImageSliderLayout;
@@ -141,7 +143,7 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void categoryWindowNarrowsResultsAndTopicOpensItsGoods() {
+    public void categoryWindowNarrowsResultsFilterWindowListsSymptomsAndTopicOpensItsGoods() {
         SearchActivity search = openSearch(home());
         search(search, "感冒", Arrays.asList("6013847", "1002179", "1007052", "9000001"));
         View result = fragment(search, 2).getView();
@@ -157,10 +159,19 @@ public class SearchActivityTest {
         ListView list = ((PullToRefreshListView) result.findViewById(R.id.prl_layout)).getRefreshableView();
         Wait.until(() -> items(list).equals(Arrays.asList("1002179")), 10000);
 
-        // the filter window and the category window close each other
+        // the filter window lists the keyword's symptoms; it and the category window close each other
         result.findViewById(R.id.ll_tab_sel).performClick();
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(filter != window && filter.isShowing());
+        GridView symptoms = filter.getContentView().findViewById(R.id.gd_sel);
+        List<String> names = new ArrayList<>();
+        Wait.until(() -> {
+            names.clear();
+            for (int i = 0; symptoms.getAdapter() != null && i < symptoms.getCount(); i++) {
+                names.add(((ItemGridData) symptoms.getItemAtPosition(i)).selName);
+            }
+            return names.equals(Arrays.asList("发热", "头痛", "咳嗽"));
+        }, 10000);
         Wait.until(() -> true, 0); // the tabs take one tap at a time
         result.findViewById(R.id.ll_tab_type).performClick();
         assertTrue(window.isShowing() && !filter.isShowing());

@@ -747,6 +747,9 @@ public class SearchResultFragment extends BaseLazyFragment implements ProductAda
         }
         groups.clear();
         groups.add(new SearchSelGroup("请选择症状", itemGridDatas));
+        if (searchResultController != null) {
+            searchResultController.setSelData(groups);
+        }
     }
 
     /**
@@ -855,6 +858,7 @@ public class SearchResultFragment extends BaseLazyFragment implements ProductAda
         prl_layout.getRefreshableView().smoothScrollToPosition(0);
         searchResultPresenter.searchByKeyWordKBS(searchWord, true);
         searchResultPresenter.getSearchRelateDataKBS(searchWord);
+        searchResultPresenter.getSymptomsByKeyWords(searchWord, 12); // 筛选窗口的症状
         ArrayList<String> wordList = new ArrayList<>(1);
         wordList.add(searchWord);
         searchResultPresenter.saveMostRecentlySearchWords(wordList);
