@@ -1,7 +1,10 @@
 package yf.o2o.customer.home.fragment;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -16,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -25,6 +31,8 @@ import java.util.List;
 
 import yf.o2o.customer.MainActivity;
 import yf.o2o.customer.R;
+import yf.o2o.customer.app.biz.H5UrlBiz;
+import yf.o2o.customer.found.activity.StoreProActivity;
 import yf.o2o.customer.home.activity.ConsultActivity;
 import yf.o2o.customer.home.adapter.model.HomeModel;
 import yf.o2o.customer.product.activity.ProDetailActivity;
@@ -34,14 +42,17 @@ import yf.o2o.customer.util.AppUtil;
 import yf.o2o.customer.util.constants.Constant;
 import yf.o2o.customer.util.scanner.CaptureActivity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static yf.o2o.customer.guide.activity.StartToMainScreenshot.startToMain;
 
 /**
- * Home tab on a device in 长沙 (五一广场): the nearest store's home data, the QR scan from the title
- * bar and the consult shortcut.
+ * Home tab on a device in 长沙 (五一广场): the nearest store's home data, pull to refresh and the
+ * specials' 更多, the QR scan from the title bar (after the camera permission) and the consult shortcut.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment2Test {
@@ -125,7 +136,21 @@ public class HomeFragment2Test {
         main.findViewById(R.id.iv_2code).performClick();
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        // the scanner asks for the camera first; denied, it closes
+        CaptureActivity denied = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(denied).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+        assertNull(ReflectionHelpers.getField(denied, "camera"));
+        denied.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(denied.isFinishing());
+        // allowed: back from the system's permission dialog, it opens the camera
+        ActivityController<CaptureActivity> allowed = Robolectric.buildActivity(CaptureActivity.class, scan).setup();
+        for (int dialogs = 0; dialogs < 2; dialogs++) {
+            assertTrue(shadowOf(main).getNextStartedActivity().getAction().endsWith("REQUEST_PERMISSIONS"));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        allowed.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        CaptureActivity capture = allowed.pause().resume().get();
         Camera camera = ReflectionHelpers.getField(capture, "camera");
 
         // a frame with no code in sight: the scanner keeps looking
@@ -145,6 +170,45 @@ public class HomeFragment2Test {
         capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         shadowOf((Camera) ReflectionHelpers.getField(capture, "camera")).invokePreviewCallback(frame("1234567890"));
         Wait.until(() -> "找不到对应商品".equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    /** The specials row, found afresh in the list (a refresh may bind it to another holder). */
+    private static RecyclerView specials(MainActivity main) {
+        return main.findViewById(R.id.tj_recycler_view);
+    }
+
+    @Test
+    public void pullToRefreshKeepsSpecialsAndPagingAndMoreOpensThePromotion() {
+        MainActivity main = homeAt("28.1968,112.997", "5857");
+        Wait.until(() -> specials(main) != null && specials(main).getAdapter().getItemCount() == 3
+                && specials(main).getChildCount() > 0, 10000);
+        int height = specials(main).getHeight();
+        int shown = specials(main).getChildCount();
+
+        // pull to refresh: the specials row shows its goods again at its height
+        home(main).onRefresh();
+        Wait.until(() -> !((SwipeRefreshLayout) main.findViewById(R.id.srl_home)).isRefreshing(), 10000);
+        long settled = System.currentTimeMillis() + 1000;
+        Wait.until(() -> System.currentTimeMillis() > settled, 3000);
+        assertEquals(shown, specials(main).getChildCount());
+        assertEquals(height, specials(main).getHeight());
+
+        // and paging on scrolling down loads the rows below again
+        RecyclerView list = main.findViewById(R.id.rv_home);
+        List<HomeModel> models = ReflectionHelpers.getField(home(main), "homeModels");
+        Wait.until(() -> {
+            list.scrollBy(0, -100);
+            list.scrollBy(0, 300);
+            return !models.get(HomeModel.TYPE_HOME_RECOMMEND).recommendProModel.isEmpty();
+        }, 40000);
+
+        // 更多 opens the page of the specials' promotion
+        list.scrollToPosition(HomeModel.TYPE_HOME_TIME_SPECIAL);
+        Wait.until(() -> main.findViewById(R.id.tv_more) != null, 5000);
+        main.findViewById(R.id.tv_more).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreProActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(H5UrlBiz.makePromotionUrl("P002"), page.getStringExtra("url_address"));
     }
 
     @Test
