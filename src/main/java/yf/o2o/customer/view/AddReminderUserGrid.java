@@ -31,6 +31,12 @@ public class AddReminderUserGrid extends GridView {
 		this.context = context;
 	}
 
+	// 按最大高度测量，使网格全部展开（在 ScrollView 中显示所有行）
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+	}
+
 	private void init(){
 
         // Passing this as the root already attaches the inflated layout to this view.

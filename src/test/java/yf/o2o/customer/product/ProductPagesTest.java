@@ -242,6 +242,7 @@ public class ProductPagesTest {
         Wait.until(() -> text(set, R.id.tv_pro_name).startsWith("感冒退热组合"), 10000);
         ListView parts = (ListView) set.findViewById(R.id.lv_pros);
         assertEquals(2, parts.getAdapter().getCount());
+        assertEquals(2, parts.getChildCount()); // both goods laid out in the scroll view
 
         String customer = StandIn.login(set, "13800001202");
         set.findViewById(R.id.bt_pro_add_cart).performClick();

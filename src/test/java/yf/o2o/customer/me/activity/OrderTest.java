@@ -65,17 +65,19 @@ public class OrderTest {
         ReflectionHelpers.setStaticField(ToastUtils.class, "toast", null);
     }
 
-    /** An order of one goods from store 6369, as the cart's checkout places it. */
-    static String placeOrder(String customer) throws Exception {
-        O2oHealthAppsGoodsModel goods = new O2oHealthAppsGoodsModel();
-        goods.setGoodsCode("1002179");
-        goods.setStoreCode("6369");
-        O2oHealthAppsReqAddGoodsModel req = new O2oHealthAppsReqAddGoodsModel();
-        req.setReqAddGoodsModel(goods);
-        req.setType(1);
-        req.setGoodsNumber(1d);
-        req.setCustomerCode(customer);
-        HealthFactory.getAppShoppingCartService().addGoodsToShopCart(req);
+    /** An order of one of each goods from store 6369, as the cart's checkout places it. */
+    static String placeOrder(String customer, String... goodsCodes) throws Exception {
+        for (String code : goodsCodes) {
+            O2oHealthAppsGoodsModel goods = new O2oHealthAppsGoodsModel();
+            goods.setGoodsCode(code);
+            goods.setStoreCode("6369");
+            O2oHealthAppsReqAddGoodsModel req = new O2oHealthAppsReqAddGoodsModel();
+            req.setReqAddGoodsModel(goods);
+            req.setType(1);
+            req.setGoodsNumber(1d);
+            req.setCustomerCode(customer);
+            HealthFactory.getAppShoppingCartService().addGoodsToShopCart(req);
+        }
         O2oHealthAppsOrderApplyModel apply = new O2oHealthAppsOrderApplyModel();
         apply.setCustomerCode(customer);
         apply.setStoreCode("6369");
@@ -125,19 +127,21 @@ public class OrderTest {
     @Test
     public void orderListDetailAndCancel() throws Exception {
         MeFragment me = loginFromMeTab("13900000020");
-        String order = placeOrder(new UserDBBiz(me.getContext()).getUser().getCustomerCode());
+        String order = placeOrder(new UserDBBiz(me.getContext()).getUser().getCustomerCode(), "1002179", "1007052");
         click(me.getView().findViewById(R.id.ll_order));
         MyOrderActivity orders = next(me.getActivity(), MyOrderActivity.class);
         View row = firstRow(orders, "全部", 1);
         assertEquals("待付款", text(row, R.id.tv_order_state));
         assertEquals("麓山南路店", text(row, R.id.tv_store_name));
 
+        assertEquals(2, ((ListView) row.findViewById(R.id.lv_order)).getChildCount()); // both goods of the order laid out
         ((ListView) row.findViewById(R.id.lv_order)).performItemClick(null, 0, 0);
         OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
         assertTrue(detail.tv_order_code.getText().toString().contains(order));
         assertEquals("张三", detail.tv_addr_name.getText().toString());
         String pay = server.data.orders.get(order).getOrderBaseInfoModel().getNeedPayAmount().toString();
         Wait.until(() -> detail.tv_total_price.getText().toString().contains(pay), 10000);
+        assertEquals(2, detail.list.getChildCount()); // both goods laid out in the scroll view
 
         Button cancel = row.findViewById(R.id.bt_02);
         assertEquals("取消订单", cancel.getText().toString());
@@ -150,7 +154,7 @@ public class OrderTest {
     @Test
     public void rateDeliveredOrder_unratedOrEmptyCommentRefused() throws Exception {
         MeFragment me = loginFromMeTab("13900000021");
-        String order = placeOrder(new UserDBBiz(me.getContext()).getUser().getCustomerCode());
+        String order = placeOrder(new UserDBBiz(me.getContext()).getUser().getCustomerCode(), "1002179");
         HealthFactory.getAppOrderManagerService().deliveryTaskCallback("T-1", order, new Date());
 
         GridView states = me.getView().findViewById(R.id.gv_order);

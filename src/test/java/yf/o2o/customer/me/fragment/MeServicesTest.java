@@ -130,6 +130,8 @@ public class MeServicesTest {
         AddReminderActivity add = start(reminders, AddReminderActivity.class).get();
         GridView persons = (GridView) add.findViewById(R.id.gd_add_user);
         Wait.until(() -> persons.getAdapter().getCount() > 1, 5000);
+        View last = persons.getChildAt(persons.getAdapter().getCount() - 1); // every person laid out, within the grid
+        assertTrue(last != null && last.getBottom() <= persons.getHeight());
 
         click(add, R.id.bt_submit_reminder);
         assertEquals("请选择服药时间", ShadowToast.getTextOfLatestToast());

@@ -99,6 +99,7 @@ public class OrderAndPayTest {
         assertEquals("+¥30.90", edit.tv_pro_price.getText().toString());
         assertEquals("+¥5.00", edit.tv_ps_price.getText().toString()); // under 39: delivery costs 5
         assertEquals("实付款：¥35.90", edit.tv_total_amount.getText().toString());
+        assertEquals(2, edit.lv_order_today.getChildCount()); // both goods laid out in the scroll view
 
         ActivityController<PayActivity> controller = submit(edit, "放在门卫处");
         PayActivity pay = controller.get();
@@ -146,7 +147,7 @@ public class OrderAndPayTest {
 
     @Test
     public void paidOrderOpensPayFinishWithHowToTakeItsGoods() throws Exception {
-        PayActivity pay = submit(checkout(openCart("13800001202", "李四", "1007052", 1)), "").get();
+        PayActivity pay = submit(checkout(openCart("13800001202", "李四", "1007052", 1, "1002179", 1)), "").get();
         PayTask.setNextResultStatus("9000");
         order(pay).getOrderBaseInfoModel().setIsHavePayed(true); // the payment service's notice to the server
         choosePay(pay, 1);
@@ -155,7 +156,8 @@ public class OrderAndPayTest {
 
         PayFinishActivity finish = Robolectric.buildActivity(PayFinishActivity.class, intent).setup().get();
         ListView pros = finish.lv_pros;
-        Wait.until(() -> pros.getAdapter().getCount() == 1, 10000);
+        Wait.until(() -> pros.getAdapter().getCount() == 2, 10000);
+        assertEquals(2, pros.getChildCount()); // both goods laid out in the scroll view
     }
 
     @Test

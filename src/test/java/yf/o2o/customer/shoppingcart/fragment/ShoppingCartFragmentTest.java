@@ -140,6 +140,7 @@ public class ShoppingCartFragmentTest {
         assertEquals(2, cart.list_today_pro.getAdapter().getCount());
         assertEquals("去结算(2)", cart.bt_check.getText().toString());
         Wait.until(() -> cart.gd_tuijian.getAdapter() != null && cart.gd_tuijian.getAdapter().getCount() > 0, 10000); // recommended
+        assertEquals(2, cart.list_today_pro.getChildCount()); // both rows laid out in the scroll view
 
         // + on 布洛芬混悬液: 2 x 8.50 + 13.90
         ViewGroup operate = (ViewGroup) row(cart.list_today_pro, "1002179").findViewById(R.id.operate);
