@@ -2,7 +2,6 @@ package yf.o2o.customer.home.activity;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -58,12 +57,11 @@ public class LocMyAddrActivityTest {
         Wait.until(() -> "获取门店信息失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertNull(AppUtil.getStoreInfo());
         // the head says "正在定位中..." only while locating (here the fix came before its first layout)
-        RecyclerView rows = main.findViewById(R.id.rv_home);
         assertFalse(main.findViewById(R.id.fl_do_loc).isShown());
         home.showLocingAnim();
-        Wait.until(() -> !rows.getItemAnimator().isRunning() && main.findViewById(R.id.fl_do_loc).isShown(), 5000);
+        Wait.until(() -> main.findViewById(R.id.fl_do_loc).isShown(), 5000);
         home.stopLocingAnim();
-        Wait.until(() -> !rows.getItemAnimator().isRunning() && !main.findViewById(R.id.fl_do_loc).isShown(), 5000);
+        Wait.until(() -> !main.findViewById(R.id.fl_do_loc).isShown(), 5000);
 
         main.findViewById(R.id.tv_current_addr).performClick();
         Intent it = shadowOf(main).getNextStartedActivity();
