@@ -192,6 +192,11 @@ public class Data {
         return d;
     }
 
+    /** A phone as shown to others: 139****0301. */
+    static String masked(String phone) {
+        return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+    }
+
     static String uuid() {
         return UUID.randomUUID().toString().replace("-", "");
     }

@@ -154,7 +154,7 @@ final class H5Pages {
         for (O2oHealthVipCustomerModel c : d.customers.values()) {
             String phone = c.getMobilePhone();
             if (c.getCustomerCode().equals(q.get("code")) && phone != null && phone.length() == 11) {
-                sharer = phone.substring(0, 3) + "****" + phone.substring(7);
+                sharer = Data.masked(phone);
             }
         }
         StringBuilder b = new StringBuilder("<h3>").append(esc(sharer)).append("邀请您一起用「健康」</h3><p>送药上门，健康生活从这里开始</p><ul>");

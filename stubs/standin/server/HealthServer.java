@@ -127,8 +127,8 @@ public class HealthServer {
                 reply(ex, 200, "application/json", conf.toJSONString());
             } else if (path.startsWith("/h5/") && (page = pages.page(path, query(raw), raw)) != null) {
                 reply(ex, 200, "text/html", page);
-            } else if (ex.getRequestURI().getQuery() != null && ex.getRequestURI().getQuery().contains("prefix=")) {
-                reply(ex, 200, "application/xml", listObjects(path.replace("/", ""), query(ex.getRequestURI().getRawQuery())));
+            } else if (raw.contains("prefix=")) {
+                reply(ex, 200, "application/xml", listObjects(path.replace("/", ""), query(raw)));
             } else if (stored(path.substring(1).replaceFirst("!.*$", ""))) {
                 reply(ex, 200, "application/octet-stream", "stand-in file " + path);
             } else {

@@ -145,7 +145,7 @@ public class Users implements AppUserManagerService, AppPersonalService {
             c.setCustomerCode(Data.uuid());
             c.setId(c.getCustomerCode());
             c.setMobilePhone(phone);
-            c.setCustomerNickname(phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4));
+            c.setCustomerNickname(Data.masked(phone));
             c.setRegSourceChannel(login.getLoginDevType());
             c.setRegTime(new Date());
             d.customers.put(phone, c);
