@@ -13,7 +13,16 @@ public abstract class AbstractProxy implements InvocationHandler {
     @Override
     public final Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         //equals() / hashcode() / toString()
-        return (method.getDeclaringClass() == Object.class) ? ("" + toString() + "@openx") : doInvoke(proxy, method, args);
+        if (method.getDeclaringClass() == Object.class) {
+            if ("equals".equals(method.getName())) {
+                return proxy == args[0];
+            }
+            if ("hashCode".equals(method.getName())) {
+                return System.identityHashCode(proxy);
+            }
+            return "" + toString() + "@openx";
+        }
+        return doInvoke(proxy, method, args);
     }
 
     protected abstract Object doInvoke(Object proxy, Method method, Object[] args) throws Throwable;
