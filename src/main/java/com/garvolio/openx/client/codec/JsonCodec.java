@@ -17,7 +17,7 @@ public class JsonCodec {
 		if (type instanceof ParameterizedType) {
 			ParameterizedType pt = (ParameterizedType) type;
 			Class<?> clazz = (Class<?>) pt.getRawType();
-			if (clazz == List.class) {
+			if (clazz == List.class && pt.getActualTypeArguments()[0] instanceof Class) {
 				Class<?> targetClazz = (Class<?>) pt.getActualTypeArguments()[0];
 				result = JSON.toJavaList(json, targetClazz);
 			} else {
