@@ -80,9 +80,8 @@ public class HttpConnector {
 		}
 		int status = conn.getResponseCode();
 		HttpResult result;
-		// Only 200 reads the normal stream; any other status, including other 2xx codes, reads the
-		// error stream.
-		if (status == HttpURLConnection.HTTP_OK) {
+		// Any 2xx status reads the normal stream; any other status reads the error stream.
+		if (status >= HttpURLConnection.HTTP_OK && status < HttpURLConnection.HTTP_MULT_CHOICE) {
 			result = new HttpResult(status, this.doRead(conn.getInputStream()));
 		} else {
 			result = new HttpResult(status, this.doRead(conn.getErrorStream()));
@@ -115,7 +114,7 @@ public class HttpConnector {
 		}
 		int status = conn.getResponseCode();
 		HttpResult result;
-		if (status == HttpURLConnection.HTTP_OK) {
+		if (status >= HttpURLConnection.HTTP_OK && status < HttpURLConnection.HTTP_MULT_CHOICE) {
 			result = new HttpResult(status, this.doRead(conn.getInputStream()));
 		} else {
 			result = new HttpResult(status, this.doRead(conn.getErrorStream()));
@@ -138,6 +137,9 @@ public class HttpConnector {
 	 * Reads the whole stream into memory and decodes it as UTF-8.
 	 */
 	private String doRead(InputStream is) throws IOException {
+		if (is == null) {
+			return "";
+		}
 		byte[] buf = new byte[1024];
 		int count;
 		ByteArrayOutputStream baos = new ByteArrayOutputStream(1024);
