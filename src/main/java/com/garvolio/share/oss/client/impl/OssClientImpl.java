@@ -215,7 +215,7 @@ public class OssClientImpl extends SecurityClient implements OssClient {
 
     private String getBucket(String uri) {
         String bucket;
-        if (uri.startsWith("http:")) {
+        if (uri.startsWith("http:") || uri.startsWith("https:")) {
             bucket = uri.substring(0, uri.indexOf(".")).split("//")[1];
         } else {
             //todo bucket 按照规则生成
@@ -225,8 +225,9 @@ public class OssClientImpl extends SecurityClient implements OssClient {
     }
 
     private String getUri(String uri) {
-        // For http URIs, the key is the path after the host; other URIs are used as the key
+        // For http or https URIs, the key is the path after the host; other URIs are used as the key
         // unchanged.
-        return uri.startsWith("http:") ? uri.substring(uri.indexOf('/', "http://".length()) + 1) : uri;
+        return uri.startsWith("http:") || uri.startsWith("https:")
+                ? uri.substring(uri.indexOf('/', uri.indexOf("//") + 2) + 1) : uri;
     }
 }
