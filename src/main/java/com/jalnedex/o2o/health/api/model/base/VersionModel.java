@@ -123,4 +123,12 @@ public class VersionModel implements Serializable {
 		this.downloadUrl = downloadUrl;
 	}
 
+	public String getVersionSwitch() {
+		return versionSwitch;
+	}
+
+	public void setVersionSwitch(String versionSwitch) {
+		this.versionSwitch = versionSwitch;
+	}
+
 }
