@@ -196,11 +196,13 @@ public class MainDataBiz extends DataBiz {
             public void call(Subscriber<? super ReturnMessageModel> subscriber) {
                 try {
                     O2oHealthVipCustomerModel customerModel = userDBBiz.getUser();
-                    // With no stored user nothing is emitted and there is no error, so the
-                    // listener gets no callback at all.
+                    // With no stored user a null response is emitted, which the listener
+                    // receives as a failure.
                     if(customerModel != null) {
                         ReturnMessageModel messageModel = appUserManagerService.autoLogin(customerModel.getLoginToken());
                         subscriber.onNext(messageModel);
+                    } else {
+                        subscriber.onNext(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -222,10 +224,12 @@ public class MainDataBiz extends DataBiz {
 
             @Override
             public void onNext(ReturnMessageModel response) {
-                // Only errcode 0 reaches the listener. Other codes and null responses are dropped
-                // without any callback.
+                // Only errcode 0 counts as success. Other codes and null responses are reported
+                // as failure.
                 if (response != null && response.getErrcode() == 0) {
                     listener.success(response, false);
+                } else {
+                    listener.fail(response, false);
                 }
             }
         });
