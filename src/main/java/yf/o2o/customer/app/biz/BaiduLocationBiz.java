@@ -41,6 +41,7 @@ public class BaiduLocationBiz {
                 timer = new LocationTimer(millisInFuture, countDownInterval);
                 timer.start();
                 listener = locListener;
+                stop = false;
                 mLocationClient = new LocationClient(App.app);
                 mLocationClient.registerLocationListener(bdLocationListener);
                 new Thread(() -> {
