@@ -23,7 +23,7 @@ public class H5UrlBiz {
     public static final String DYNAMIC_QRCODE_SHARE_URL =
             "?source=%1$s&code=%2$s&city=%3$s&type=%4$s";
 
-    public static final String QRCODE_SHARE_URL =
+    public static String QRCODE_SHARE_URL =
             O2O_HTTP_PREFIX + "user/share.html" + "?share_city=%1$s&share_channel" +
                     "=customer&share_code=%2$s";
 
@@ -52,19 +52,19 @@ public class H5UrlBiz {
     /**
      * 关于我们
      */
-    public static final String URL_ABOUT_US = O2O_HTTP_PREFIX + "user/about_us" +
+    public static String URL_ABOUT_US = O2O_HTTP_PREFIX + "user/about_us" +
             ".html";
 
     /**
      * 常见问题
      */
-    public static final String URL_FAQ = O2O_HTTP_PREFIX + "user" + "/common_problem" +
+    public static String URL_FAQ = O2O_HTTP_PREFIX + "user" + "/common_problem" +
             ".html";
 
     /**
      * 用户协议
      */
-    public static final String URL_USER_AGREEMENT = O2O_HTTP_PREFIX + "user/user_agreement.html";
+    public static String URL_USER_AGREEMENT = O2O_HTTP_PREFIX + "user/user_agreement.html";
 
     public static void doConfig(GlobalConfig config) {
         if (config == null) {
@@ -72,6 +72,11 @@ public class H5UrlBiz {
         } else {
             if (config.baseUrl != null && !TextUtils.isEmpty(config.baseUrl)) {
                 O2O_HTTP_PREFIX = config.baseUrl;
+                QRCODE_SHARE_URL = O2O_HTTP_PREFIX + "user/share.html" + "?share_city=%1$s&share_channel" +
+                        "=customer&share_code=%2$s";
+                URL_ABOUT_US = O2O_HTTP_PREFIX + "user/about_us" + ".html";
+                URL_FAQ = O2O_HTTP_PREFIX + "user" + "/common_problem" + ".html";
+                URL_USER_AGREEMENT = O2O_HTTP_PREFIX + "user/user_agreement.html";
             }
 
             if (config.activityDetailUrl != null && !TextUtils.isEmpty(config
