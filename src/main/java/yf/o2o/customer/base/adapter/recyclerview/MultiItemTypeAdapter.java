@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import yf.o2o.customer.base.adapter.recyclerview.base.ItemViewDelegate;
@@ -87,6 +88,9 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
      */
     public void setDatas(List<T> datas) {
         if (datas != mDatas) {
+            if (mDatas == null) {
+                mDatas = new ArrayList<>();
+            }
             mDatas.clear();
             if (datas != null) {
                 mDatas.addAll(datas);
