@@ -41,9 +41,9 @@ public class UserDBBiz extends DatabaseBiz {
                         if(existingUser == null){
                             model.save();
                         }else{
-                            // Saves the row as it already is; the fields of model are not copied
-                            // into it.
-                            existingUser.update();
+                            // Replaces the stored row with model, so at most one user is kept.
+                            new Delete().from(UserModel.class).execute();
+                            model.save();
                         }
                         subscriber.onNext(true);
                     }
@@ -58,14 +58,15 @@ public class UserDBBiz extends DatabaseBiz {
     }
 
     public void saveShareGift(OperationShareGiftModel model){
-        // Like saveUser, a stored row is saved again unchanged and the given model is dropped.
+        // Like saveUser, a stored row is replaced by the given model.
         OperationShareGiftModel operationShareGiftModel = (OperationShareGiftModel) new Select()
                 .from(OperationShareGiftModel.class)
                 .querySingle();
         if(operationShareGiftModel == null){
             model.save();
         }else{
-            operationShareGiftModel.update();
+            new Delete().from(OperationShareGiftModel.class).execute();
+            model.save();
         }
     }
 
