@@ -91,9 +91,10 @@ public class UpdateDialog extends Dialog {
         super(context, style);
         setContentView(R.layout.dialog_check_version);
         ButterKnife.bind(this);
-        // Registers for EventBus progress messages; nothing in this class unregisters, so the
-        // dialog stays registered after dismiss.
+        // Registers for EventBus progress messages; onStop unregisters when the dialog is
+        // dismissed and onStart registers again when it is shown.
         EventBus.getDefault().register(this);
+        registered = true;
         // Touching outside never closes the dialog; only the buttons, the back key or the owner
         // can end it.
         setCanceledOnTouchOutside(false);
@@ -138,6 +139,25 @@ public class UpdateDialog extends Dialog {
     private long exitTime = 0;
     private boolean isForceUpdate = false;
     private boolean isInProgress = false;
+    private boolean registered = false;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!registered) {
+            EventBus.getDefault().register(this);
+            registered = true;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (registered) {
+            EventBus.getDefault().unregister(this);
+            registered = false;
+        }
+    }
 
     /**
      * A forced update hides cancel so confirm is the only button; the flag also arms the
