@@ -71,14 +71,14 @@ public class Start extends BaseActivity implements IGlobalConfigView {
         Timber.d("start page:" + (endTime - time));
         //进入等待
         new Handler().postDelayed(() -> {
-            // Setting this flag before either branch lets onActivityResult's startMainAcivity call
-            // pass the splash check after the guide.
-            isSplashReady = true;
+            // On first launch this flag is set by onActivityResult after the guide, so the config
+            // callback cannot open the main screen while the guide is shown.
             if (isFirstStart) {
                 Intent intent = new Intent();
                 intent.setClass(this, Guide.class);
                 startActivityForResult(intent, REQUEST_CODE);
             } else {
+                isSplashReady = true;
                 //进入主页
                 startMainAcivity();
             }
@@ -120,6 +120,7 @@ public class Start extends BaseActivity implements IGlobalConfigView {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result from the guide, including back without RESULT_OK, proceeds to the main screen
         // once config is ready.
+        isSplashReady = true;
         startMainAcivity();
     }
 
