@@ -70,7 +70,13 @@ public class ConsultActivity extends BaseActivity {
                 // The number comes from a string resource with the tel: scheme added in front of
                 // it.
                 intent.setData(Uri.parse("tel:" + str_consult_tell));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    // Without the permission, open the dialer with the number filled in instead.
+                    intent.setAction(Intent.ACTION_DIAL);
+                    startActivity(intent);
+                }
             }
         });
     }

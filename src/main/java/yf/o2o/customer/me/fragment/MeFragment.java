@@ -299,7 +299,13 @@ public class MeFragment extends BaseLazyFragment implements AdapterView.OnItemCl
                                 intent = new Intent();
                                 intent.setAction(Intent.ACTION_CALL);
                                 intent.setData(Uri.parse("tel:" + str_consult_tell));
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                } catch (SecurityException e) {
+                                    // Without the permission, open the dialer with the number filled in instead.
+                                    intent.setAction(Intent.ACTION_DIAL);
+                                    startActivity(intent);
+                                }
                             }
                         }).setCancelListener(new View.OnClickListener() {
                             @Override
