@@ -184,9 +184,8 @@ public class LocMyAddrActivity extends BaseChangeFragmentActivity implements ILo
         // This local shadows the field of the same name. The field stays null until doStoreLoc
         // sets it.
         O2oHealthVipCustomerAddrModel currentAddr = AppUtil.getCurrentAddr();
-        if (currentAddr != null) {
-            // The chosen city name may be null here; tv_city then shows no text, and city.equals
-            // in keywordsTextChanged would throw.
+        if (currentAddr != null && currentAddr.getCityName() != null) {
+            // A saved address without a city name keeps the placeholder city.
             city = currentAddr.getCityName();
         }
         tv_city.setText(city);
