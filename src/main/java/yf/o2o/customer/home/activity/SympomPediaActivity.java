@@ -185,10 +185,16 @@ public class SympomPediaActivity extends BaseFragmentActivity implements OnDataN
     private void createFragments() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        leftFragment = new SymponPediaLeftFragment();
-        transaction.add(R.id.fg_pedia_left, leftFragment);
-        rightFragment = new SymponPediaRightFragment();
-        transaction.add(R.id.fg_pedia_right, rightFragment);
+        leftFragment = (SymponPediaLeftFragment) fragmentManager.findFragmentById(R.id.fg_pedia_left);
+        if (leftFragment == null) {
+            leftFragment = new SymponPediaLeftFragment();
+            transaction.add(R.id.fg_pedia_left, leftFragment);
+        }
+        rightFragment = (SymponPediaRightFragment) fragmentManager.findFragmentById(R.id.fg_pedia_right);
+        if (rightFragment == null) {
+            rightFragment = new SymponPediaRightFragment();
+            transaction.add(R.id.fg_pedia_right, rightFragment);
+        }
         // commit() is asynchronous, so the fragments may not have views yet when the first event
         // is posted.
         transaction.commit();
