@@ -1,6 +1,7 @@
 package yf.o2o.customer.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,8 +85,8 @@ public class NavAdapter extends SimpleAdapter {
             viewHolder.nav_title.setTextColor(ResourceUtil.getColor(context, R.color.main_color));
             setViewText(viewHolder.nav_title, (String) dataList.get(position).get("text"));
         } else {//其他选项
-            // The title colour is not reset here, so a recycled view that was selected keeps the
-            // main colour.
+            // The title colour is reset to the layout's own colour for views that were selected.
+            viewHolder.nav_title.setTextColor(viewHolder.titleColors);
             setViewImage(viewHolder.nav_img, (Integer) dataList.get(position).get("image"));
             setViewText(viewHolder.nav_title, (String) dataList.get(position).get("text"));
         }
@@ -99,9 +100,11 @@ public class NavAdapter extends SimpleAdapter {
         ImageView nav_img;
         @BindView(R.id.nav_title)
         TextView nav_title;
+        ColorStateList titleColors;
 
         ViewHolder(View rootView) {
             ButterKnife.bind(this, rootView);
+            titleColors = nav_title.getTextColors();
         }
     }
 
