@@ -49,7 +49,7 @@ public class HomePresenter extends BasePresenter<IHomeView> implements Paginate.
 
     /**
      * Starts true so the paginator does not fire onLoadMore before the first stage finishes;
-     * cleared when middle ads or a page arrives.
+     * cleared when middle ads or a page arrives, or a page request fails.
      */
     private boolean isLoading = true;
     /**
@@ -292,6 +292,12 @@ public class HomePresenter extends BasePresenter<IHomeView> implements Paginate.
                         //第一次加载调用
                         isLoading = false;
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        isLoading = false;
+                        super.onError(e);
+                    }
                 });
     }
 
@@ -299,7 +305,7 @@ public class HomePresenter extends BasePresenter<IHomeView> implements Paginate.
      * 查询广告分页接口
      */
     public void queryHomeAdTopic() {
-        // The page number advances when the request is built, so a failed request skips that page.
+        // The page number advances when the request is built and is rolled back on error.
         homeBiz.queryHomeAdTopic(adTopicPageNum++, AD_TOPIC_PAGE_SIZE)
                 .subscribe(new BaseSubscriber<HomeAdvertPageModel>() {
                     @Override
@@ -319,6 +325,13 @@ public class HomePresenter extends BasePresenter<IHomeView> implements Paginate.
                         }
                         mMvpView.showADsList(advertList);
                         isLoading = false;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        adTopicPageNum--;
+                        isLoading = false;
+                        super.onError(e);
                     }
                 });
     }
@@ -351,6 +364,12 @@ public class HomePresenter extends BasePresenter<IHomeView> implements Paginate.
 
                         mMvpView.showRecommends(goodsModels);
                         isLoading = false;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        isLoading = false;
+                        super.onError(e);
                     }
 
                 });
