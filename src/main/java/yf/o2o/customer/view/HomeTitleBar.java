@@ -71,11 +71,11 @@ public class HomeTitleBar extends LinearLayout implements View.OnClickListener {
 	}
 
 	/**
-	 * Fades only the inflated content, not this view itself.
+	 * Fades the whole bar; layout is this view, since inflate(..., this) returns the root.
 	 */
 	@Override
 	public void setAlpha(float alpha) {
-		layout.setAlpha(alpha);
+		super.setAlpha(alpha);
 	}
 
 	private void init() {

@@ -53,7 +53,7 @@ public class HomeTitleBar extends LinearLayout implements View.OnClickListener {
     private LinearLayout layout_home_bar;
 
     public void setAlpha(float alpha) {
-        layout.setAlpha(alpha);
+        super.setAlpha(alpha);
     }
 
 
