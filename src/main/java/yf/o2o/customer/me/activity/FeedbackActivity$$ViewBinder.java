@@ -41,7 +41,7 @@ public class FeedbackActivity$$ViewBinder<T extends yf.o2o.customer.me.activity.
     // The text field is kept in the unbinder because a watcher is attached to it.
     target.et_txt = finder.castView(view = finder.findRequiredView(source, R.id.et_txt, "field 'et_txt' and method 'contentChange'"), R.id.et_txt, "field 'et_txt'");
     unbinder.etTxtView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etTxtWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
         CharSequence p0,
@@ -86,6 +86,8 @@ public class FeedbackActivity$$ViewBinder<T extends yf.o2o.customer.me.activity.
 
     View etTxtView;
 
+    TextWatcher etTxtWatcher;
+
     protected InnerUnbinder(T target) {
       this.target = target;
     }
@@ -108,7 +110,8 @@ public class FeedbackActivity$$ViewBinder<T extends yf.o2o.customer.me.activity.
       target.baseTitleBar = null;
       target.gd_sel = null;
       target.tv_num = null;
-      ((TextView) etTxtView).addTextChangedListener(null);
+      ((TextView) etTxtView).removeTextChangedListener(etTxtWatcher);
+      etTxtWatcher = null;
       target.et_txt = null;
     }
   }

@@ -34,7 +34,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     view = finder.findRequiredView(source, R.id.et_msg, "field 'et_msg' and method 'msgChanged'");
     target.et_msg = (EditText) finder.castView(view, R.id.et_msg, "field 'et_msg'");
     unbinder.viewMsg = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.viewMsgTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.msgChanged(s);
@@ -51,7 +51,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     view = finder.findRequiredView(source, R.id.et_tel, "field 'et_tel' and method 'telChanged'");
     target.et_tel = (EditText) finder.castView(view, R.id.et_tel, "field 'et_tel'");
     unbinder.viewTel = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.viewTelTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.telChanged(s);
@@ -120,7 +120,11 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
 
     View viewMsg;
 
+    TextWatcher viewMsgTextWatcher;
+
     View viewTel;
+
+    TextWatcher viewTelTextWatcher;
 
     View viewMsgCode;
 
@@ -146,10 +150,12 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
      * after its views are gone.
      */
     protected void unbind(T target) {
-      ((TextView) viewMsg).addTextChangedListener(null);
+      ((TextView) viewMsg).removeTextChangedListener(viewMsgTextWatcher);
+      viewMsgTextWatcher = null;
       target.et_msg = null;
 
-      ((TextView) viewTel).addTextChangedListener(null);
+      ((TextView) viewTel).removeTextChangedListener(viewTelTextWatcher);
+      viewTelTextWatcher = null;
       target.et_tel = null;
 
       viewMsgCode.setOnClickListener(null);
