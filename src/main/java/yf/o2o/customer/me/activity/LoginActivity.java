@@ -143,10 +143,7 @@ public class LoginActivity extends BaseActivity implements ILoginView,IMsgCodeVi
     @Override
     protected void onResume() {
         super.onResume();
-        // The tops are read on every resume, after layout, so the keyboard animations use the
-        // current positions. The 199 is scaled by DisplayUtil for this screen.
-        logoTop = iv_logo.getTop();
-        backTop = fl_back.getTop();
+        // The 199 is scaled by DisplayUtil for this screen.
         scrollHeight = (int) DisplayUtil.getDimensionY(context, 199);
         // Without a current address, login does not go ahead. The keyboard is kept hidden and a
         // dialog offers to locate the user or leave.
@@ -289,14 +286,13 @@ public class LoginActivity extends BaseActivity implements ILoginView,IMsgCodeVi
     }
 
     //********************************【键盘开关监听】***************************************
-    private int logoTop;
-    private int backTop;
     private int scrollHeight;
     /**
      * 键盘高度
      */
     private int heightDifference;
     private int softHeight;
+    private boolean softOpen;
 
     /**
      * This detects keyboard open and close from the change in visible height and animates the logo
@@ -312,21 +308,24 @@ public class LoginActivity extends BaseActivity implements ILoginView,IMsgCodeVi
             //获得屏幕整体的高度
             int screenHeight = sv_content.getRootView().getHeight();
             //获得键盘高度
-            heightDifference = screenHeight - (r.bottom - r.top * 5);
+            heightDifference = screenHeight - (r.bottom - r.top);
 
             // The keyboard counts as open only when the hidden part is more than a third of the
             // root height. With a 1920 px root the threshold is 640 px, so smaller changes such as
             // a status or navigation bar do not trigger the animation.
-            if (heightDifference > (screenHeight / 3)) {//说明键盘打开
+            boolean open = heightDifference > (screenHeight / 3);
+            if (open == softOpen) return;
+            softOpen = open;
+            if (open) {//说明键盘打开
                 // Half the hidden height is kept in a field so the closed branch scrolls back by
                 // the same amount. If the keyboard was never opened this is 0 and the closing
                 // scroll does nothing.
                 softHeight = heightDifference / 2;
                 sv_content.doScroll(0, -softHeight);
-                ObjectAnimator animator = ObjectAnimator.ofFloat(iv_logo, "translationY", logoTop, scrollHeight);
+                ObjectAnimator animator = ObjectAnimator.ofFloat(iv_logo, "translationY", 0, scrollHeight);
                 // The back button travels twice the logo's distance, so it moves out of the logo's
                 // way while the logo shrinks.
-                ObjectAnimator animatorBack = ObjectAnimator.ofFloat(fl_back, "translationY", backTop, scrollHeight * 2);
+                ObjectAnimator animatorBack = ObjectAnimator.ofFloat(fl_back, "translationY", 0, scrollHeight * 2);
                 animator.setDuration(500).start();
                 animatorBack.setDuration(500).start();
 
@@ -340,11 +339,11 @@ public class LoginActivity extends BaseActivity implements ILoginView,IMsgCodeVi
                 // This reverses the open-branch scroll using the softHeight saved there, so both
                 // branches must use the same value.
                 sv_content.doScroll(-softHeight, 0);
-                // The closing animation starts from the offset position and returns to the
-                // captured top. It assumes the logo was moved by scrollHeight when the keyboard
+                // The closing animation starts from the offset position and returns to no
+                // offset. It assumes the logo was moved by scrollHeight when the keyboard
                 // opened.
-                ObjectAnimator animator = ObjectAnimator.ofFloat(iv_logo, "translationY", logoTop + scrollHeight, logoTop);
-                ObjectAnimator animatorBack = ObjectAnimator.ofFloat(fl_back, "translationY", backTop + scrollHeight * 2, backTop);
+                ObjectAnimator animator = ObjectAnimator.ofFloat(iv_logo, "translationY", scrollHeight, 0);
+                ObjectAnimator animatorBack = ObjectAnimator.ofFloat(fl_back, "translationY", scrollHeight * 2, 0);
                 animator.setDuration(500).start();
                 animatorBack.setDuration(500).start();
 
