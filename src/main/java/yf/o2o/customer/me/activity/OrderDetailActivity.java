@@ -103,9 +103,9 @@ public class OrderDetailActivity extends BaseActivity implements IMyOrderDetailV
         // A missing goods list also stops here, so the address, status and detail query are
         // skipped even when the base info is present.
         if (products == null) return;
-        // initAddr dereferences its argument without a null check, so a null base info with a
-        // non-null goods list throws here, before the null check further down.
-        initAddr(orderInfo.getOrderBaseInfoModel());
+        // initAddr dereferences its argument without a null check, so it is called only when the
+        // base info is present; otherwise the address views keep their layout defaults.
+        if (orderInfo.getOrderBaseInfoModel() != null) initAddr(orderInfo.getOrderBaseInfoModel());
 
         list.setAdapter(orderAdapter = new MyOrderAdapter(context
                 , products));
