@@ -151,12 +151,16 @@ public class ReminderActivity extends BaseActivity implements IMeReminderView,
             // One switchReminder request goes out per selected reminder. Each reply reaches
             // showSwitchEvent with TYPE_DELETE, which reloads the whole list. With none selected,
             // no request is sent.
+            boolean sent = false;
             for (O2oHealthAppsVipCustomerEventModel model : reminders) {
                 if (model.isSelected()) {
                     reminderPresenter.switchReminder(model, TYPE_DELETE);
+                    sent = true;
                 }
             }
-            prompt.showPromptLoading("正在删除");
+            if (sent) {
+                prompt.showPromptLoading("正在删除");
+            }
             break;
         case R.id.tv_add://添加
             startActivity(new Intent(this,AddReminderActivity.class));
