@@ -64,25 +64,30 @@ public class EvaluationOrderAdapter extends BaseArrayAdapter<O2oHealthOrderGoods
         holder.tv_pro_name.setText(data.getCommonName());
         if (data.getGoodsScore() != null) {
             holder.rb_rating.setRating(data.getGoodsScore().floatValue());
-            if (isEdit) {
-                holder.rb_rating.setIsIndicator(false);
-                // The shared rating listener finds its model only through this tag, so the tag
-                // must point at the item bound now.
-                holder.rb_rating.setTag(data);
-                holder.rb_rating.setOnRatingBarChangeListener(ratingBarChangeListener);
-            } else {
-                holder.rb_rating.setIsIndicator(true);
-            }
+        } else {
+            holder.rb_rating.setRating(0f);
+        }
+        if (isEdit) {
+            holder.rb_rating.setIsIndicator(false);
+            // The shared rating listener finds its model only through this tag, so the tag
+            // must point at the item bound now.
+            holder.rb_rating.setTag(data);
+            holder.rb_rating.setOnRatingBarChangeListener(ratingBarChangeListener);
+        } else {
+            holder.rb_rating.setIsIndicator(true);
         }
 
         if (isEdit) {
             // The holder's single watcher reads the model from this tag on every change, so
             // re-tagging sends later edits to the newly bound item.
             holder.et_content.setTag(data);
-            // The watcher is created and attached once per holder; later binds only change the
-            // tag.
+            holder.et_content.setText(data.getFeedbackContent());
+            // The watcher is created and attached once per holder; later binds change the tag
+            // and the shown text.
             if (holder.getTextWather() == null) {
                 holder.addTextWatcher();
+            } else if (data.getFeedbackContent() == null || data.getFeedbackContent().isEmpty()) {
+                holder.et_content.setText("这个商品不错");
             }
         } else {
             holder.tv_content.setText(data.getFeedbackContent());
