@@ -1,6 +1,7 @@
 package yf.o2o.customer.me.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -69,10 +70,10 @@ public class MyCouponAdapter extends BaseArrayAdapter<O2oHealthAppsCouponsModel>
         int couponSateus = PromotionModel.getCouponSateus(coupon);
         switch (couponSateus) {
             case 1:
-                // Status 1 and 5 set no label background and no listener reset, so a row recycled
-                // from status 2 or 3 keeps the unable background, and a row recycled from status 1
-                // or 5 keeps its click listener.
+                // Status 1 and 5 restore the label's layout background; every branch sets or
+                // clears the label's listener.
                 viewHolder.ll_coupon.setBackgroundResource(R.drawable.bg_coupon_valid);
+                viewHolder.tv_state.setBackgroundDrawable(viewHolder.stateBackground);
                 if (type == TYPE_SHOW_VAILD) {
                     viewHolder.tv_state.setText(context.getResources().getString(R.string.coupon_state_valid));
                     viewHolder.tv_state.setOnClickListener(new View.OnClickListener() {
@@ -87,23 +88,27 @@ public class MyCouponAdapter extends BaseArrayAdapter<O2oHealthAppsCouponsModel>
                     });
                 } else {
                     viewHolder.tv_state.setText(context.getResources().getString(R.string.coupon_state_received));
+                    viewHolder.tv_state.setOnClickListener(null);
                 }
                 break;
             case 2:
                 viewHolder.ll_coupon.setBackgroundResource(R.drawable.bg_coupon_invalid);
                 viewHolder.tv_state.setText(context.getResources().getString(R.string.coupon_state_used));
                 viewHolder.tv_state.setBackgroundResource(R.drawable.bg_arc_solid_unable);
+                viewHolder.tv_state.setOnClickListener(null);
                 break;
             case 3:
                 viewHolder.ll_coupon.setBackgroundResource(R.drawable.bg_coupon_invalid);
                 viewHolder.tv_state.setText(context.getResources().getString(R.string.coupon_state_overdue));
                 viewHolder.tv_state.setBackgroundResource(R.drawable.bg_arc_solid_unable);
+                viewHolder.tv_state.setOnClickListener(null);
                 break;
             // Status 5 is clickable in both list types, unlike status 1 which is clickable only
             // when type is TYPE_SHOW_VAILD.
             case 5: //未领取
                 viewHolder.ll_coupon.setBackgroundResource(R.drawable.bg_coupon_valid);
                 viewHolder.tv_state.setText(context.getResources().getString(R.string.coupon_state_no_receive));
+                viewHolder.tv_state.setBackgroundDrawable(viewHolder.stateBackground);
                 viewHolder.tv_state.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -118,6 +123,7 @@ public class MyCouponAdapter extends BaseArrayAdapter<O2oHealthAppsCouponsModel>
                 Timber.d("MyCouponAdapter, invalid data.");
                 viewHolder.ll_coupon.setBackgroundResource(R.drawable.bg_coupon_invalid);
                 viewHolder.tv_state.setBackgroundResource(R.drawable.bg_arc_solid_unable);
+                viewHolder.tv_state.setOnClickListener(null);
                 break;
         }
     }
@@ -140,9 +146,11 @@ public class MyCouponAdapter extends BaseArrayAdapter<O2oHealthAppsCouponsModel>
         @BindView(R.id.tv_sub_title) TextView tv_sub_title;
         @BindView(R.id.tv_state) TextView tv_state;
         @BindView(R.id.tv_time) TextView tv_time;
+        Drawable stateBackground;
 
         ViewHolder(View rootView) {
             ButterKnife.bind(this, rootView);
+            stateBackground = tv_state.getBackground();
         }
     }
 }
