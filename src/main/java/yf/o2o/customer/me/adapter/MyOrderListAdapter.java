@@ -132,9 +132,14 @@ public class MyOrderListAdapter extends BaseArrayAdapter<O2oHealthAppsOrderAndGo
 
     /*根据状态显示不同的按钮*/
     private void switchState(final ViewHolder view, final O2oHealthAppsOrderAndGoodsInfoModel modle) {
-        // With no status, no visibility or listener is set here, so a recycled row keeps the
-        // buttons of the order it showed before.
-        if (null == modle || null == modle.getOrderBaseInfoModel()) { return;}
+        // With no status the state text is cleared and the buttons hidden, as for an unknown one.
+        if (null == modle || null == modle.getOrderBaseInfoModel()) {
+            view.tv_order_state.setText("");
+            view.bt_01.setVisibility(View.GONE);
+            view.bt_02.setVisibility(View.GONE);
+            view.bt_del.setVisibility(View.GONE);
+            return;
+        }
         String state = modle.getOrderBaseInfoModel().getOrderStatus();
         // A null status string throws here, since a switch on a String dereferences it.
         switch (state) {
@@ -177,8 +182,12 @@ public class MyOrderListAdapter extends BaseArrayAdapter<O2oHealthAppsOrderAndGo
                 break;
             }
 
-            // An unknown status also leaves the previous row's buttons and state text in place.
+            // An unknown status clears the state text and hides the buttons.
             default:
+                view.tv_order_state.setText("");
+                view.bt_01.setVisibility(View.GONE);
+                view.bt_02.setVisibility(View.GONE);
+                view.bt_del.setVisibility(View.GONE);
                 break;
         }
 
