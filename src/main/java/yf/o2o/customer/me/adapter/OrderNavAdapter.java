@@ -1,6 +1,7 @@
 package yf.o2o.customer.me.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,7 @@ public class OrderNavAdapter extends SimpleAdapter {
             viewHolder.nav_title.setTextColor(ResourceUtil.getColor(context, R.color.main_color));
             setViewText(viewHolder.nav_title, (String) dataList.get(position).get("text"));
         } else {
+            viewHolder.nav_title.setTextColor(viewHolder.defaultTitleColors);
             setViewImage(viewHolder.nav_img, (int) dataList.get(position).get("image"));
             setViewText(viewHolder.nav_title, (String) dataList.get(position).get("text"));
 
@@ -104,10 +106,12 @@ public class OrderNavAdapter extends SimpleAdapter {
         TextView nav_title;
         @BindView(R.id.tv_bubble)
         TextView tv_bubble;
+        ColorStateList defaultTitleColors;
 
 
         ViewHolder(View rootView) {
             ButterKnife.bind(this, rootView);
+            defaultTitleColors = nav_title.getTextColors();
         }
     }
 }
