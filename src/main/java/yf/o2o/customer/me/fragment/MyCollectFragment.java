@@ -44,6 +44,11 @@ public class MyCollectFragment extends TabPagerFragment<O2oHealthAppsGoodsModel>
 
 	private UserPresenter userPresenter;
 
+	// Cart push waiting on the login check with flag 3001
+	private View pendingCartView;
+	private int[] pendingCartLocation;
+	private O2oHealthAppsGoodsModel pendingCartModel;
+
 	@BindDrawable(R.drawable.ic_prompt_hd)
 	Drawable drawable_ic_prompt_hd;
 	@BindDrawable(R.drawable.ic_prompt_collect)
@@ -251,22 +256,33 @@ public class MyCollectFragment extends TabPagerFragment<O2oHealthAppsGoodsModel>
 
 	@Override
 	public void onAddCart(View v, int[] start_location, int position) {
-		// The login check uses flag 3001. The push to the cart then reads datas at position, so
-		// position must be a valid index into the current list.
+		// The login check uses flag 3001. The push to the cart reads datas at position, so
+		// position must be a valid index into the current list; it runs once login is confirmed.
+		pendingCartModel = datas.get(position);
+		pendingCartView = v;
+		pendingCartLocation = start_location;
 		userPresenter.doLogin(3001);
-		O2oHealthAppsGoodsModel model = datas.get(position);
-		proListPresenter.pushCart(model, v, start_location);
 	}
 
 	@Override
 	public void showUnLogin(int funcFlag) {
-		// funcFlag is ignored: every unlogged case opens the login screen.
+		if (funcFlag == 3001) {
+			pendingCartModel = null;
+			pendingCartView = null;
+			pendingCartLocation = null;
+		}
+		// Every unlogged case opens the login screen; a pending cart push (3001) is dropped.
 		startActivity(new Intent(context, LoginActivity.class));
 	}
 
 	@Override
 	public void showLogin(O2oHealthVipCustomerModel user, int funcFlag) {
-
+		if (funcFlag == 3001 && pendingCartModel != null) {
+			proListPresenter.pushCart(pendingCartModel, pendingCartView, pendingCartLocation);
+			pendingCartModel = null;
+			pendingCartView = null;
+			pendingCartLocation = null;
+		}
 	}
 
 	@Override
