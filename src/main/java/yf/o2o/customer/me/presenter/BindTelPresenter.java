@@ -124,10 +124,12 @@ public class BindTelPresenter extends BasePresenter {
                     bindTelView.onFail(response);
                 }
 
-                // Errors produce no view callback here.
+                // Errors reach the view as a failure carrying the exception's message.
                 @Override
                 public void error(HealthException exception) {
-
+                    ReturnMessageModel messageModel = new ReturnMessageModel();
+                    messageModel.setErrmsg(exception.getMessage());
+                    bindTelView.onFail(messageModel);
                 }
             }, user.getMobilePhone(), msgCode);
         }

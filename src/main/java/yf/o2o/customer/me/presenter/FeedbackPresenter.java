@@ -52,11 +52,12 @@ public class FeedbackPresenter extends BasePresenter {
                 returnMessage.onFail(returnMessageModel);
             }
 
-            // Errors are dropped here, so the view gets neither onSuccess nor onFail when the
-            // request throws.
+            // Errors reach the view as a failure carrying the exception's message.
             @Override
             public void error(HealthException e) {
-
+                ReturnMessageModel messageModel = new ReturnMessageModel();
+                messageModel.setErrmsg(e.getMessage());
+                returnMessage.onFail(messageModel);
             }
         }, healthAppsFeedbackModel);
     }
