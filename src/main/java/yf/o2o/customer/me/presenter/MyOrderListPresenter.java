@@ -63,6 +63,7 @@ public class MyOrderListPresenter extends BasePresenter{
         if (!isRefresh) {
             myOrderView.showLoading();
         }
+        final boolean refreshing = isRefresh;
 
         orderManagerBiz.queryOrderListForPage(new OnGetDataFromNetListener<O2oHealthAppsOrderQueryInfoModel>() {
             @Override
@@ -81,12 +82,12 @@ public class MyOrderListPresenter extends BasePresenter{
             @Override
             public void fail(O2oHealthAppsOrderQueryInfoModel response, boolean isRefresh) {
                 Log.i(TAG, "queryOrderListForPage fail");
-                if (isRefresh) {
+                if (refreshing) {
                     myOrderView.showGetDataFail();
                 } else {
                     myOrderView.hideLoading();
-                    myOrderView.showEmpty();
                 }
+                myOrderView.showEmpty();
             }
 
             @Override
@@ -113,8 +114,8 @@ public class MyOrderListPresenter extends BasePresenter{
 
     /**
      * Loads the next page and appends it (true). start is incremented before the call, so after
-     * the first page the requests go 2, 3, and so on. It is not rolled back on failure, so a
-     * failed page is skipped on the next attempt.
+     * the first page the requests go 2, 3, and so on. It is rolled back on failure, so a
+     * failed page is requested again on the next attempt.
      */
     public void queryOrderListForPageMore(String orderStatus) {
 
@@ -132,11 +133,13 @@ public class MyOrderListPresenter extends BasePresenter{
 
             @Override
             public void fail(O2oHealthAppsOrderQueryInfoModel response, boolean isRefresh) {
+                start--;
                 myOrderView.showGetMoreFail();
             }
 
             @Override
             public void error(HealthException exception) {
+                start--;
                 myOrderView.showGetMoreFail();
             }
         }, user.getCustomerCode(), orderStatus, ++start, limit);
