@@ -69,12 +69,12 @@ public class QrCodePresenter extends BasePresenter{
 
             @Override
             public void fail(OperationShareQRCodeModel response, boolean isRefresh) {
-
+                qrCodeView.showQrCode(null, false);
             }
 
             @Override
             public void error(HealthException exception) {
-
+                qrCodeView.showQrCode(null, false);
             }
         });
 
