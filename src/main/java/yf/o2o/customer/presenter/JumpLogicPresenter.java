@@ -69,7 +69,7 @@ public class JumpLogicPresenter extends BasePresenter {
                     jumpToGoodsDetail(redirectContent);
                     break;
                 case "3":
-                    if (!redirectContent.startsWith(HTTP_PREFIX)) {
+                    if (!redirectContent.startsWith(HTTP_PREFIX) && !redirectContent.startsWith("https://")) {
                         redirectContent = HTTP_PREFIX + redirectContent;
                     }
                     StoreProActivity.startActivity(activity, redirectContent, "");
