@@ -242,7 +242,7 @@ public class ProductModel {
         if (model.getMemberPrice().doubleValue() > model.getRetailPrice().doubleValue()) {
             return null;
         }
-        return BigDecimal.valueOf(model.getRetailPrice().doubleValue() - model.getMemberPrice().doubleValue());
+        return model.getRetailPrice().subtract(model.getMemberPrice());
     }
 
 }
