@@ -71,10 +71,16 @@ public class ProductTypeActivity extends BaseFragmentActivity implements IProTyp
     private void createFragments() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        leftFragment = new ProTypeLeftFragment();
-        fragmentTransaction.add(R.id.fg_product_left, leftFragment);
-        rightFragment = new ProTypeRightFragment();
-        fragmentTransaction.add(R.id.fg_product_right, rightFragment);
+        leftFragment = (ProTypeLeftFragment) fragmentManager.findFragmentById(R.id.fg_product_left);
+        if (leftFragment == null) {
+            leftFragment = new ProTypeLeftFragment();
+            fragmentTransaction.add(R.id.fg_product_left, leftFragment);
+        }
+        rightFragment = (ProTypeRightFragment) fragmentManager.findFragmentById(R.id.fg_product_right);
+        if (rightFragment == null) {
+            rightFragment = new ProTypeRightFragment();
+            fragmentTransaction.add(R.id.fg_product_right, rightFragment);
+        }
         fragmentTransaction.commit();
         // Registration happens right after commit, while the fragment views may not exist yet, so
         // the fragments must cope with events that arrive early.
