@@ -661,9 +661,9 @@ public class ProDetailActivity extends BaseTabFragmentActivity implements IProDe
             // 隐藏手机号第4到7位
             String userPhone = goodComments.getMobilePhone();
             // Characters at indices 3 to 6 become "****", e.g. "13812345678" shows as
-            // "138****5678". Numbers of seven characters or fewer leave the name view unchanged,
-            // and a null phone throws.
-            if (userPhone.length() > 7) {
+            // "138****5678". A missing number, or one of seven characters or fewer, leaves the
+            // name view unchanged.
+            if (userPhone != null && userPhone.length() > 7) {
                 userPhone = userPhone.substring(0, 3) + "****" + userPhone.substring(7);
                 tv_com_user_name.setText(userPhone);
             }

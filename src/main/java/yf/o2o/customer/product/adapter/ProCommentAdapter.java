@@ -44,13 +44,15 @@ public class ProCommentAdapter extends BaseArrayAdapter<O2oHealthAppsGoodsFeedba
             }
         }
         String mobilePhone = feedbackDetailModel.getMobilePhone();
-        // Phones of seven characters or fewer are left as whatever the recycled view last showed,
-        // and a null phone throws.
-        if(mobilePhone.length() > 7){
+        // Phones that are null or of seven characters or fewer clear the name so a recycled view
+        // shows nothing stale.
+        if(mobilePhone != null && mobilePhone.length() > 7){
             // Keeps the first three and everything from index 7, e.g. "13812345678" becomes
             // "138****5678".
             String replacePhone = mobilePhone.substring(0, 3) + "****" + mobilePhone.substring(7);
             viewHolder.tv_com_user_name.setText(replacePhone);
+        } else {
+            viewHolder.tv_com_user_name.setText("");
         }
 
     }
