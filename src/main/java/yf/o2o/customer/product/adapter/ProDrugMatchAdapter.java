@@ -52,8 +52,8 @@ public class ProDrugMatchAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // Only the product list is null-checked; a null goods model inside a group throws.
-        return drugMatchPros != null && drugMatchPros.get(groupPosition).getO2oHealthAppsGoodsModel().getProducts() != null ? drugMatchPros.get(groupPosition).getO2oHealthAppsGoodsModel().getProducts().size() : 0;
+        // A null goods model or product list inside a group counts as no children.
+        return drugMatchPros != null && drugMatchPros.get(groupPosition).getO2oHealthAppsGoodsModel() != null && drugMatchPros.get(groupPosition).getO2oHealthAppsGoodsModel().getProducts() != null ? drugMatchPros.get(groupPosition).getO2oHealthAppsGoodsModel().getProducts().size() : 0;
     }
 
     @Override
