@@ -98,7 +98,9 @@ public class ProCommentFragment extends BasePagerFragment implements AdapterView
      */
     public void onEvent(O2oHealthAppsGoodsModel model) {
         this.model = model;
-        eventBus = new EventBus();
+        if (eventBus == null) {
+            eventBus = new EventBus();
+        }
         eventBus.post(model);
     }
 
@@ -136,10 +138,15 @@ public class ProCommentFragment extends BasePagerFragment implements AdapterView
      */
     private ProCommentTabFragment createFragment(String which) {
         ProCommentTabFragment fragment = ProCommentTabFragment.newInstance(which);
+        if (eventBus == null) {
+            eventBus = new EventBus();
+        }
         // The new fragment registers before the post, so the post delivers the goods before the
         // fragment's init runs and it can load at once.
         eventBus.register(fragment);
-        eventBus.post(model);
+        if (model != null) {
+            eventBus.post(model);
+        }
         fragment.setUserVisibleHint(true);
         return fragment;
     }
@@ -173,6 +180,9 @@ public class ProCommentFragment extends BasePagerFragment implements AdapterView
 
     @Override
     public void onDestroy() {
+        if (commentCountEvent != null) {
+            commentCountEvent.unregister(this);
+        }
         super.onDestroy();
     }
 
