@@ -30,7 +30,7 @@ public class ProCommentPresenter extends BasePresenter {
 
     /**
      * Loads the next page for the same goods and filter. The page counter is raised before the
-     * request and never lowered, so a failed request still skips that page.
+     * request and never lowered on failure (findGoodsFeedbackInfo resets it).
      */
     public void findGoodsFeedbackInfoMore(String goodsCode, int evaluationType) {
         page++;
@@ -64,10 +64,11 @@ public class ProCommentPresenter extends BasePresenter {
     }
 
     /**
-     * First load for a goods and filter. It does not reset the page counter, so a later "more"
-     * call continues from whatever page was last reached.
+     * First load for a goods and filter. It resets the page counter to 0, so it asks for the
+     * first page and a later "more" call continues from there.
      */
     public void findGoodsFeedbackInfo(String goodsCode, int evaluationType) {
+        page = 0;
             proCommentView.showLoading();
         proBiz.findGoodsFeedbackInfo(new OnGetDataFromNetListener<O2oHealthAppsGoodsFeedbackStatisticalModel>() {
             @Override
