@@ -344,7 +344,7 @@ public class ProDetailPresenter extends BasePresenter {
                 }
 
                 //判断无货与有货
-                if (ProductModel.isPrescriptionDrug(product)) {
+                if (ProductModel.isPrescriptionDrug(response)) {
                     proDetailView.showPrescriptionDrug(true);
                 } else {
                     proDetailView.showPrescriptionDrug(false);
