@@ -47,10 +47,13 @@ public class ProductTypePersenter extends BasePresenter {
 
                 @Override
                 public void error(HealthException e) {
-                    // Errors other than "00000001" do not hide the loading view or show a message,
-                    // so the loading view stays on screen.
+                    // The loading view is hidden; "00000001" shows the network failure view and
+                    // other errors show the failure text.
+                    proTypeView.hideLoading();
                     if (e.getCode().equals("00000001")) {
                         proTypeView.netFail();
+                    } else {
+                        proTypeView.showFail("加载失败");
                     }
                 }
             });
