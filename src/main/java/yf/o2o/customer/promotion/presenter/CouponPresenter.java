@@ -106,11 +106,10 @@ public class CouponPresenter extends BasePresenter {
                 couponView.showCouponEmpty();
             }
 
-            // Errors are ignored here, so after a request error the view keeps whatever it showed
-            // before.
+            // A request error shows the empty state, as a fail does.
             @Override
             public void error(HealthException exception) {
-
+                couponView.showCouponEmpty();
             }
         }, screeningType);
     }
