@@ -26,8 +26,8 @@ public class SearchSelGridAdapter extends BaseArrayAdapter<ItemGridData> {
         ViewHolder holder = (ViewHolder) viewHolder;
         holder.cb_sel_name.setText(data.selName);
         // The listener is replaced on every bind, so a recycled checkbox writes to the item it now
-        // shows. The checked state is not restored from data.isSelected here, so a reused row may
-        // show the previous item's tick.
+        // shows. The checked state is then restored from data.isSelected, so a reused row shows
+        // the current item's selection.
         holder.cb_sel_name.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -36,6 +36,7 @@ public class SearchSelGridAdapter extends BaseArrayAdapter<ItemGridData> {
                 data.isSelected = isChecked;
             }
         });
+        holder.cb_sel_name.setChecked(data.isSelected);
     }
 
     @Override
