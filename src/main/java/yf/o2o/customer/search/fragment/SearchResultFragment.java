@@ -425,19 +425,18 @@ public class SearchResultFragment extends BaseLazyFragment implements ProductAda
     }
 
     /**
-     * If either data set is missing here, the tab-click and dismiss listeners are never attached,
-     * and this controller is reused from then on.
+     * Category data is set now if it has arrived (onEvent sets it later otherwise), the symptoms
+     * always; the tab-click and dismiss listeners are always attached. This controller is reused
+     * from then on.
      */
     private void createPopWindow(int window) {
         searchResultController = new SearchResultController(context);
         searchResultController.setOnDrugSelectedListener(drugSelectedListener);
         searchResultController.setOnGoodsCatgClickListener(goodsCatgClickListener);
         searchResultController.createWindow(window);
-        if (pediaLeftList == null || groups == null) {
-            return;
+        if (pediaLeftList != null) {
+            searchResultController.setTypeData(pediaLeftList);
         }
-
-        searchResultController.setTypeData(pediaLeftList);
         searchResultController.setSelData(groups);
         final OnTabClickListener clickListener = new OnTabClickListener() {
             @Override
@@ -699,12 +698,15 @@ public class SearchResultFragment extends BaseLazyFragment implements ProductAda
 
     /**
      * This is the sticky category data. It resets the selection to position 0 and feeds the type
-     * popup when that is created.
+     * popup, now if the controller exists or else when that is created.
      */
     @Override
     public void onEvent(O2oHealthAppsGoodsClassifyAllModel data) {
         pediaLeftList = data;
         pediaLeftList.setPosition(0);
+        if (searchResultController != null) {
+            searchResultController.setTypeData(pediaLeftList);
+        }
     }
 
     @Override
