@@ -304,12 +304,12 @@ public class SearchResultFragment1 extends BaseLazyFragment implements ProductAd
             //第二步：如果存在并没有显示的，则点击显示
             if(searchResultController.getWindow(1)==null){
                 searchResultController.createTypeWindow();
-                // Returning here skips both showWindow and closing the other window. The category
-                // data arrives only through the sticky onEvent, so before it arrives the first
-                // type click shows nothing.
-                if(pediaLeftList==null)return;
-                searchResultController.setTypeData(pediaLeftList);
             }
+            // Returning here skips both showWindow and closing the other window. The category
+            // data arrives only through the sticky onEvent, so before it arrives a type click
+            // shows nothing.
+            if(pediaLeftList==null)return;
+            searchResultController.setTypeData(pediaLeftList);
             searchResultController.showWindow(1, ll_tab_type, 0, -ll_tab_type.getBottom());
         }
         if(isSelOpen){
@@ -325,41 +325,40 @@ public class SearchResultFragment1 extends BaseLazyFragment implements ProductAd
         searchResultController.setOnDrugSelectedListener(drugSelectedListener);
         searchResultController.setOnGoodsCatgClickListener(goodsCatgClickListener);
         searchResultController.createWindow(gravity);
-        // Tab-click and dismiss listeners are attached only when category data already existed
-        // when the controller was first created. They are never added later, because the
-        // controller is not rebuilt.
-        if(pediaLeftList!=null&&groups!=null){
+        // Category data is set if it has arrived; the symptoms, tab-click and dismiss listeners
+        // always, since the controller is not rebuilt.
+        if(pediaLeftList!=null){
             searchResultController.setTypeData(pediaLeftList);
-            searchResultController.setSelData(groups);
-            OnTabClickListener clickListener = new OnTabClickListener() {
-                @Override
-                public void OnTabClick(String tab) {
-                    if(tab.equals("tab_type"))doTypeTab();
-                    else if(tab.equals("tab_sale"))doSaleTab();
-                    else if(tab.equals("tab_sel"))doSelTab();
-                }
-            };
-            SearchResultController.OnDismissListener dismissListener = new SearchResultController.OnDismissListener() {
-                @Override
-                public void onDismiss(int gravity) {
-                    // Keeps the flags, tab icons and mask in step when a window is closed by
-                    // something other than a tab click.
-                    if(gravity==2){
-                        isSelOpen = false;
-                        swichSelTab(isSelOpen);
-                        swichMask();
-                    }else if(gravity==1){
-                        isTypeOpen=false;
-                        swichTypeTab(isTypeOpen);
-                        swichMask();
-                    }
-                }
-            };
-            searchResultController.setOnTypeClickListener(clickListener);
-            searchResultController.setOnSelClickListener(clickListener);
-            searchResultController.setTypeDismissListener(dismissListener);
-            searchResultController.setSelDismissListener(dismissListener);
         }
+        searchResultController.setSelData(groups);
+        OnTabClickListener clickListener = new OnTabClickListener() {
+            @Override
+            public void OnTabClick(String tab) {
+                if(tab.equals("tab_type"))doTypeTab();
+                else if(tab.equals("tab_sale"))doSaleTab();
+                else if(tab.equals("tab_sel"))doSelTab();
+            }
+        };
+        SearchResultController.OnDismissListener dismissListener = new SearchResultController.OnDismissListener() {
+            @Override
+            public void onDismiss(int gravity) {
+                // Keeps the flags, tab icons and mask in step when a window is closed by
+                // something other than a tab click.
+                if(gravity==2){
+                    isSelOpen = false;
+                    swichSelTab(isSelOpen);
+                    swichMask();
+                }else if(gravity==1){
+                    isTypeOpen=false;
+                    swichTypeTab(isTypeOpen);
+                    swichMask();
+                }
+            }
+        };
+        searchResultController.setOnTypeClickListener(clickListener);
+        searchResultController.setOnSelClickListener(clickListener);
+        searchResultController.setTypeDismissListener(dismissListener);
+        searchResultController.setSelDismissListener(dismissListener);
     }
 
     private void swichMask() {
@@ -650,6 +649,7 @@ public class SearchResultFragment1 extends BaseLazyFragment implements ProductAd
             if(searchWord!=null&&!TextUtils.isEmpty(searchWord)){
                 this.searchWord=searchWord;//变量区分点
                 goodsCatgCode=null;
+                prl_layout.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 searchResultPresenter.searchByKeyWord(searchWord,null,false);        //显示关键字对应的商品数据
                 searchResultPresenter.getSymptomsByKeyWords(searchWord,12);      //显示关键字对应的症状
                 List<String> wordList=new ArrayList<>(1);
@@ -738,12 +738,13 @@ public class SearchResultFragment1 extends BaseLazyFragment implements ProductAd
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // Pull-up only pages category results. For keyword results, nothing stops the spinner
-        // here.
+        // Pull-up only pages category results. For keyword results, it just stops the spinner.
         if(goodsCatgCode!=null&&!TextUtils.isEmpty(goodsCatgCode)){
             if(proListPresenter!=null){
                 proListPresenter.getProList(goodsCatgCode,false);
             }
+        }else {
+            prl_layout.onRefreshComplete();
         }
 
     }
