@@ -130,10 +130,12 @@ public class SearchResultTypePopWindow extends BaseSearchResultPopWindow {
             leftAdapter.notifyDataSetChanged();
             // Uses the model's stored position to pick the right-hand list; an empty model list or
             // out-of-range position would throw here.
-            O2oHealthAppsGoodsClassifyModel left = pediaLeftList.getO2oHealthAppsGoodsClassifyModels().get
-                    (pediaLeftList.getPosition());
-            setRightData(left);
-            leftAdapter.setSelectedPosition(pediaLeftList.getPosition());
+            if (pediaLeftList.getPosition() < pediaLeftList.getO2oHealthAppsGoodsClassifyModels().size()) {
+                O2oHealthAppsGoodsClassifyModel left = pediaLeftList.getO2oHealthAppsGoodsClassifyModels().get
+                        (pediaLeftList.getPosition());
+                setRightData(left);
+                leftAdapter.setSelectedPosition(pediaLeftList.getPosition());
+            }
         }
     }
 
@@ -147,10 +149,14 @@ public class SearchResultTypePopWindow extends BaseSearchResultPopWindow {
     }
 
     public void cleanPositionStatus(O2oHealthAppsGoodsClassifyAllModel pediaLeftList) {
-        // Resetting to 0 only shows on screen the first time, because setLeftData skips when lefts
-        // is already filled.
+        // Resets to 0 and shows the first item, also when setLeftData skips because lefts is
+        // already filled.
         pediaLeftList.setPosition(0);
         setLeftData(pediaLeftList);
+        if (!lefts.isEmpty()) {
+            setRightData(lefts.get(0));
+            leftAdapter.setSelectedPosition(0);
+        }
     }
 
     public void setGoodsCatgClickListener(GoodsCatgClickListener goodsCatgClickListener) {
