@@ -168,7 +168,7 @@ public class PayActivity extends BaseActivity implements IPayView, IWXAPIEventHa
     public void paySynSuccess(String response) {
         // The synchronous success starts the status polling and counts as the first of the three
         // attempts.
-        getPayStatusCount++;
+        getPayStatusCount = 1;
         payPresenter.getPayStatus(Arrays.asList(orderCodes));
     }
 
@@ -209,8 +209,9 @@ public class PayActivity extends BaseActivity implements IPayView, IWXAPIEventHa
         // Only type 5 results are acted on; other response types are ignored.
         if (baseResp.getType() == 5) {
             if (baseResp.errCode == 0) {
-                // This path does not raise getPayStatusCount, so polling from here can run one
-                // more time than from paySynSuccess.
+                // This path starts the count at 0, so polling from here can run one more time
+                // than from paySynSuccess.
+                getPayStatusCount = 0;
                 payPresenter.getPayStatus(Arrays.asList(orderCodes));
             } else {
                 paySynFail("支付失败");
