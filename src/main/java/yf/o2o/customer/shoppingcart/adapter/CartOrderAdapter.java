@@ -42,18 +42,21 @@ public class CartOrderAdapter extends BaseArrayAdapter<O2oHealthAppsGoodsModel> 
         } else {
             goodsName = data.getGoodsName();
         }
-        // Unlike the disabled-goods list, null values here leave the view unchanged, so a reused
-        // row can keep text from an earlier item.
-        if (goodsName != null) h.tv_pro_name.setText(goodsName);    //商品名称
+        // Null values clear the view, so a reused row keeps no text from an earlier item.
+        h.tv_pro_name.setText(goodsName != null ? goodsName : "");    //商品名称
 
         String brief = data.getFunctionsIndicated();                //功能主治简介
 
         if (brief != null)
             h.tv_brief.setText(brief);
+        else
+            h.tv_brief.setText("");
 
         String count = data.getGoodsNumber();           //商品数量
         if (count != null)
             h.item_pro_count.setText(String.format(context.getString(R.string.pro_count), count));
+        else
+            h.item_pro_count.setText("");
 
         // Set goods that have a sub-goods number show the main goods' image; all other goods use
         // their own goods code.

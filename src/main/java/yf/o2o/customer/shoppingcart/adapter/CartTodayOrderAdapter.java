@@ -131,20 +131,14 @@ public class CartTodayOrderAdapter extends BaseExpandableListAdapter {
         } else {
             name = model.getGoodsName();
         }
-        // Null name, brief and count leave the text views unchanged, so a recycled view can keep
-        // the text of a previous item.
-        if (null != name) {
-            holder.tv_pro_name.setText(name);
-        }
+        // Null name, brief and count clear the text views, so a recycled view keeps no text of a
+        // previous item.
+        holder.tv_pro_name.setText(name != null ? name : "");
 
         String brief = model.getFunctionsIndicated();
-        if (null != brief) {
-            holder.tv_brief.setText(brief);
-        }
+        holder.tv_brief.setText(brief != null ? brief : "");
         String countnum = model.getGoodsNumber();
-        if (null != countnum) {
-            holder.item_pro_count.setText(String.format(context.getString(R.string.pro_count), countnum));
-        }
+        holder.item_pro_count.setText(countnum != null ? String.format(context.getString(R.string.pro_count), countnum) : "");
 
         // Set products show the main goods' image
         if (ProductModel.isSetPro(model) && model.getSubgoodNumber() != null) {
