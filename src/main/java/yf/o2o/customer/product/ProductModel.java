@@ -54,7 +54,7 @@ public class ProductModel {
                 orderBigPrice = getBigPrice(model);
             } else {
                 int salesLimit = salesModel.getPromotionLimit().intValue();
-                int afterSales = model.getGoodsNumber() != null ? Integer.valueOf(model.getGoodsNumber()) : 0;
+                int afterSales = !TextUtils.isEmpty(model.getGoodsNumber()) ? Double.valueOf(model.getGoodsNumber()).intValue() : 0;
                 if (afterSales < salesLimit) {
                     orderBigPrice = getBigPrice(model);
                 } else {
@@ -139,8 +139,8 @@ public class ProductModel {
         }
         // 活动价格
         BigDecimal acPrice = null;
-        if (model.getGoodsNumber() != null) {
-            int goodsNumber = Integer.valueOf(model.getGoodsNumber());
+        if (!TextUtils.isEmpty(model.getGoodsNumber())) {
+            int goodsNumber = Double.valueOf(model.getGoodsNumber()).intValue();
 
             List<O2oHealthAppsSalesModel> promotionActivitys = model.getPromotionActivitys();
             if (promotionActivitys != null && !promotionActivitys.isEmpty()) {

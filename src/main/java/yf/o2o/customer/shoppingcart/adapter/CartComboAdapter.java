@@ -208,7 +208,7 @@ public class CartComboAdapter extends BaseExpandableListAdapter {
         // With no stored quantity the control is left without a listener.
         if (model.getGoodsNumber() != null) {
             holder.operate.setTag(model);
-            holder.operate.setCount(Integer.valueOf(model.getGoodsNumber()));
+            holder.operate.setCount(Double.valueOf(model.getGoodsNumber()).intValue());
 
             holder.operate.setOnCountChangeListener((view, count, isRight) -> {
                 if (shoppingCartPresenter != null) {

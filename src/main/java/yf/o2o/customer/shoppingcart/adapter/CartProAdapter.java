@@ -270,14 +270,14 @@ public class CartProAdapter extends BaseArrayAdapter<O2oHealthAppsGoodsModel> {
         String formatPrice = context.getString(R.string.mer_price);
 
         int count;
-        if (data.getGoodsNumber() == null) {
-            // A null goods number counts as 0, so the promotion price appears only when a limit of
-            // 0 or less is set.
+        if (TextUtils.isEmpty(data.getGoodsNumber())) {
+            // A null or empty goods number counts as 0, so the promotion price appears only when a
+            // limit of 0 or less is set.
             count = 0;
         } else {
-            // Integer.valueOf is used here, while the stepper code below parses the same string as
-            // a Double.
-            count = Integer.valueOf(data.getGoodsNumber());
+            // The string is parsed as a Double here, the same way the stepper code below parses
+            // it.
+            count = Double.valueOf(data.getGoodsNumber()).intValue();
         }
         List<O2oHealthAppsSalesModel> promotionActivitys = data.getPromotionActivitys();
         if (promotionActivitys == null || promotionActivitys.size() <= 0) {

@@ -390,9 +390,9 @@ public class ShoppingCartFragment extends BaseLazyFragment implements IShoppingC
                     @Override
                     public void onSelected(O2oHealthAppsGoodsModel model) {
                         try {
-                            // getGoodsNumber is parsed as an int. If it is null or not numeric,
+                            // getGoodsNumber is parsed as a number. If it is null or not numeric,
                             // the exception is swallowed and nothing is pushed to the cart.
-                            int count = Integer.valueOf(model.getGoodsNumber());
+                            int count = Double.valueOf(model.getGoodsNumber()).intValue();
                             shoppingCartPresenter.pushCart(model, count, null);
                         } catch (Exception e) {
                         }
@@ -426,7 +426,7 @@ public class ShoppingCartFragment extends BaseLazyFragment implements IShoppingC
                     @Override
                     public void onSelected(O2oHealthAppsGoodsModel model) {
                         try {
-                            int count = Integer.valueOf(model.getGoodsNumber());
+                            int count = Double.valueOf(model.getGoodsNumber()).intValue();
                             shoppingCartPresenter.pushCart(model, count, null);
                         } catch (Exception e) {
                         }
@@ -545,7 +545,7 @@ public class ShoppingCartFragment extends BaseLazyFragment implements IShoppingC
                 comboAdapter.setOnSelectChange(o -> {
                     O2oHealthAppsGoodsModel goodsModel = (O2oHealthAppsGoodsModel) o;
                     try {
-                        int count = Integer.valueOf(goodsModel.getGoodsNumber());
+                        int count = Double.valueOf(goodsModel.getGoodsNumber()).intValue();
                         shoppingCartPresenter.pushCart(goodsModel, count, null);
                     } catch (Exception e) {
                     }
