@@ -182,9 +182,9 @@ public class PayDataBiz extends DataBiz {
                     Boolean isSuccess = appOrderManagerService.queryOrderPayStatus(model);
                     subscriber.onNext(isSuccess);
                 } catch (Exception e) {
-                    // This catch does not call onError, so on an exception the listener receives
-                    // nothing.
+                    // This catch passes the exception to onError, which reports it to the listener.
                     e.printStackTrace();
+                    subscriber.onError(e);
                 }
 
             }
