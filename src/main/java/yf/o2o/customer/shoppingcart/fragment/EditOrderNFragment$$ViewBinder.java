@@ -26,7 +26,7 @@ public class EditOrderNFragment$$ViewBinder<T extends EditOrderNFragment> implem
     target.et_link_id = finder.castView(view, R.id.et_link_id, "field 'et_link_id'");
     // The view is kept so unbind can reach it after the target's field is cleared.
     unbinder.idView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.idWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.idChanged(p0);
@@ -44,7 +44,7 @@ public class EditOrderNFragment$$ViewBinder<T extends EditOrderNFragment> implem
     view = finder.findRequiredView(source, R.id.et_link_tell, "field 'et_link_tell' and method 'tellChanged'");
     target.et_link_tell = finder.castView(view, R.id.et_link_tell, "field 'et_link_tell'");
     unbinder.tellView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.tellWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.tellChanged(p0);
@@ -84,7 +84,11 @@ public class EditOrderNFragment$$ViewBinder<T extends EditOrderNFragment> implem
 
     View idView;
 
+    TextWatcher idWatcher;
+
     View tellView;
+
+    TextWatcher tellWatcher;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -100,9 +104,9 @@ public class EditOrderNFragment$$ViewBinder<T extends EditOrderNFragment> implem
 
     protected void unbind(T target) {
       target.et_link_name = null;
-      ((TextView) idView).addTextChangedListener(null);
+      ((TextView) idView).removeTextChangedListener(idWatcher);
       target.et_link_id = null;
-      ((TextView) tellView).addTextChangedListener(null);
+      ((TextView) tellView).removeTextChangedListener(tellWatcher);
       target.et_link_tell = null;
       target.et_link_addr_detail = null;
       target.tv_link_addr = null;
