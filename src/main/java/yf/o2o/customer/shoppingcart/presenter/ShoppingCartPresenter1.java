@@ -380,9 +380,8 @@ public class ShoppingCartPresenter1 extends BasePresenter {
         } else {
             comboProducts.clear();
             comboProducts.addAll(goodsModels);
-            // A non-empty promotion list goes to the product adapter, while an empty one goes to
-            // the combo adapter.
-            shoppingCartView.notifyProAdapter(comboProducts);
+            // The promotion list goes to the combo adapter, whether it is empty or not.
+            shoppingCartView.notifyComboAdapter(comboProducts);
         }
     }
 
