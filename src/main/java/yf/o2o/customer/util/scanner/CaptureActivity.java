@@ -74,6 +74,14 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             finish();
             return;
         }
+        SurfaceHolder holder = ((SurfaceView) findViewById(R.id.sv_preview)).getHolder();
+        if (holder.getSurface() != null && holder.getSurface().isValid()) {
+            try {
+                camera.setPreviewDisplay(holder);
+            } catch (IOException e) {
+                Timber.e(e, "preview display");
+            }
+        }
         camera.setOneShotPreviewCallback(this);
         camera.startPreview();
     }
