@@ -115,6 +115,9 @@ public class CheckPermissionDialog extends Dialog {
                         context.getString(R.string.rationale_location),
                         256, locatePermissions);
             }
+            if (nextListener != null){
+                nextListener.onClick(v);
+            }
             // The dialog closes after the tap even when no group had permissions.
             dismiss();
         });
