@@ -18,8 +18,8 @@ public class InnerListView extends ListView {
     ScrollView parentScrollView;//滑动区域的父ScrollView
     private int maxHeight;
     /**
-     * Set only by the scroll listener when an idle scroll ends on the last item. It is cleared on
-     * every ACTION_DOWN, so it describes the current gesture only.
+     * Set by the scroll listener when an idle scroll ends on the last item. It is recomputed from
+     * the current position on every ACTION_DOWN, so it describes the current gesture only.
      */
     private Boolean isbottom = false;
 
@@ -92,7 +92,7 @@ public class InnerListView extends ListView {
 
             case MotionEvent.ACTION_DOWN:
                 mLastY = (int) ev.getY();
-                isbottom = false;
+                isbottom = getLastVisiblePosition() == (getCount() - 1);
                 // The listener is attached on each touch rather than in the constructor, so
                 // replacing it through setOnScrollListener elsewhere is undone on the next
                 // ACTION_DOWN.
@@ -145,8 +145,8 @@ public class InnerListView extends ListView {
                             setParentScrollAble(true);
                         }
                     } else {
-                        // A finger moving up only releases the parent if the last idle scroll
-                        // ended at the bottom.
+                        // A finger moving up only releases the parent if the list is at the
+                        // bottom.
                         if (isbottom) {
                             setParentScrollAble(true);
                         }
