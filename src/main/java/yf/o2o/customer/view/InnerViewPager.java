@@ -35,10 +35,9 @@ public class InnerViewPager extends ViewPager {
                 break;
             case MotionEvent.ACTION_MOVE:
                 moveX = ev.getX() - currentX;
-                // getChildCount() is the number of attached page views, not the adapter's page
-                // count. When those differ, the last-page test compares against the attached
-                // count.
-                if ((getCurrentItem() == 0 && moveX > 0) || (getCurrentItem() == getChildCount() - 1 && moveX < 0)) {
+                // The last-page test compares against the adapter's page count, not the number of
+                // attached page views.
+                if ((getCurrentItem() == 0 && moveX > 0) || (getAdapter() != null && getCurrentItem() == getAdapter().getCount() - 1 && moveX < 0)) {
                     // Once set, the parent keeps the gesture until UP or CANCEL clears the flag.
                     touchToParent = true;
                     getParent().requestDisallowInterceptTouchEvent(false);
