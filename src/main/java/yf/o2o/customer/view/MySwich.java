@@ -104,8 +104,9 @@ public class MySwich extends View {
     }
 
     public void setOpen(boolean isOpen) {
-        // Only the flag changes. The background is not redrawn until the next swich().
+        // Updates the flag and redraws the background to match.
         this.isOpen = isOpen;
+        setBackgroundResource(isOpen ? openDrawable : closeDrawable);
     }
 
     public int getOpenDrawable() {
