@@ -1,6 +1,7 @@
 package yf.o2o.customer.view;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -67,7 +68,15 @@ public class PreDrugGuideDialog extends Dialog {
                 intent.setData(Uri.parse("tel:" + str_consult_tell));
                 // The dialog is dismissed first, then the call is started, then the caller's
                 // listener runs.
-                getContext().startActivity(intent);
+                try {
+                    getContext().startActivity(intent);
+                } catch (SecurityException e) {
+                    // Without the permission, open the dialer with the number filled in instead.
+                    intent.setAction(Intent.ACTION_DIAL);
+                    getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Timber.e(e, "start call failed");
+                }
                 if (null != confirmListener)
                     confirmListener.onClick(view);
                 break;
