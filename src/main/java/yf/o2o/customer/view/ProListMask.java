@@ -117,9 +117,10 @@ public class ProListMask extends LinearLayout implements View.OnClickListener, I
                         case AbsListView.OnScrollListener.SCROLL_STATE_FLING:// 滚动惯性
                             // The first visible child counts as at the top when it is within 10px
                             // of the list edge. This checks only the topmost child on screen, not
-                            // adapter position 0. An empty list has no child 0, so this would
-                            // throw.
-                            if (Math.abs(listView.getChildAt(0).getTop()) < 10) {// 已滚动到顶部
+                            // adapter position 0. An empty list has no child 0 and counts as at
+                            // the top.
+                            View firstChild = listView.getChildAt(0);
+                            if (firstChild == null || Math.abs(firstChild.getTop()) < 10) {// 已滚动到顶部
                                 btn_go_top.setVisibility(View.GONE);
                             } else {
                                 btn_go_top.setVisibility(View.VISIBLE);
