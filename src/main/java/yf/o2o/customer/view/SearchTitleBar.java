@@ -73,7 +73,7 @@ public class SearchTitleBar extends LinearLayout implements View.OnClickListener
 
 
     public void setAlpha(float alpha) {
-        layout.setAlpha(alpha);
+        super.setAlpha(alpha);
     }
 
 
@@ -255,6 +255,7 @@ public class SearchTitleBar extends LinearLayout implements View.OnClickListener
     public SearchTitleBar showBack() {
         if (ll_back == null) {
             ll_back = ViewUtils.$(layout, R.id.ll_back);
+            ll_back.setOnClickListener(this);
         }
         ll_back.setVisibility(VISIBLE);
         return this;
