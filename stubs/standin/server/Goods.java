@@ -159,7 +159,7 @@ public class Goods implements AppGoodsManagerService, AppSearchService {
         return d.forStore(g, goods.getStoreCode(), goods.getCityCode());
     }
 
-    /** Comment counts of a goods and one page of its comments of a kind (0 all, 1 good, 2 middle, 3 bad). */
+    /** Comment counts of a goods and one page (0-based, as the app asks) of its comments of a kind (0 all, 1 good, 2 middle, 3 bad). */
     @Override
     public O2oHealthAppsGoodsFeedbackStatisticalModel findGoodsFeedbackInfo(O2oHealthAppsGoodsFeedbackStatisticalModel q) {
         int[] counts = new int[4];
@@ -182,7 +182,7 @@ public class Goods implements AppGoodsManagerService, AppSearchService {
         q.setGoodsMiddleAppraiseCount(counts[2]);
         q.setGoodsBadAppraiseCount(counts[3]);
         q.setCount(String.valueOf((chosen.size() + limit - 1) / limit));
-        q.setO2oHealthAppsGoodsFeedbackDetailModels(Data.page(chosen, Data.toInt(q.getPage(), 1), limit));
+        q.setO2oHealthAppsGoodsFeedbackDetailModels(Data.page(chosen, Data.toInt(q.getPage(), 0) + 1, limit));
         return q;
     }
 
