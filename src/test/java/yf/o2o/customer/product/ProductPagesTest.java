@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jalnedex.o2o.health.api.model.goods.O2oHealthAppsGoodsFeedbackDetailModel;
 import com.jalnedex.o2o.health.api.model.goods.O2oHealthAppsGoodsModel;
 
 import org.junit.After;
@@ -216,6 +217,14 @@ public class ProductPagesTest {
         rx.findViewById(R.id.bt_pro_add_cart).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PreDrugGuideDialog && dialog.isShowing());
+
+        // the same drug opened by a web page's link, which hands on only its code and type
+        O2oHealthAppsGoodsModel link = new O2oHealthAppsGoodsModel();
+        link.setGoodsCode("3001001");
+        link.setGoodsType(1);
+        ProDetailActivity.startActivity(rx, link);
+        ProDetailActivity linked = open(rx, ProDetailActivity.class);
+        Wait.until(() -> "查看附近门店".equals(text(linked, R.id.bt_pro_add_cart)), 10000);
     }
 
     /** As started (StandIn.start(), the README's start command), with no settings of the test's own. */
@@ -249,6 +258,11 @@ public class ProductPagesTest {
         Wait.until(() -> all.getAdapter().getCount() == 2, 10000);
         View second = all.getAdapter().getView(1, null, all);
         assertEquals(daysAgo(5), ((TextView) second.findViewById(R.id.tv_com_publish_time)).getText().toString());
+        // a comment of a customer without a phone, bound in a row reused from another, shows no name
+        ((O2oHealthAppsGoodsFeedbackDetailModel) all.getAdapter().getItem(1)).setMobilePhone(null);
+        View reused = all.getAdapter().getView(0, null, all);
+        all.getAdapter().getView(1, reused, all);
+        assertEquals("", ((TextView) reused.findViewById(R.id.tv_com_user_name)).getText().toString());
     }
 
     private static String daysAgo(int days) {

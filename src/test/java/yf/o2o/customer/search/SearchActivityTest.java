@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -39,6 +40,7 @@ import yf.o2o.customer.testsupport.Wait;
 import yf.o2o.customer.util.AppUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static yf.o2o.customer.guide.activity.StartToMainScreenshot.startToMain;
@@ -172,6 +174,12 @@ public class SearchActivityTest {
             }
             return names.equals(Arrays.asList("发热", "头痛", "咳嗽"));
         }, 10000);
+        // a ticked symptom's cell, reused for one not ticked, shows no tick
+        View cell = symptoms.getAdapter().getView(0, null, symptoms);
+        ((CheckBox) cell.findViewById(R.id.cb_sel_name)).setChecked(true);
+        symptoms.getAdapter().getView(1, cell, symptoms);
+        assertFalse(((CheckBox) cell.findViewById(R.id.cb_sel_name)).isChecked());
+        ((ItemGridData) symptoms.getItemAtPosition(0)).isSelected = false;
         Wait.until(() -> true, 0); // the tabs take one tap at a time
         result.findViewById(R.id.ll_tab_type).performClick();
         assertTrue(window.isShowing() && !filter.isShowing());

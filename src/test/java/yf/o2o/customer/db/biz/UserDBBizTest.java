@@ -41,4 +41,23 @@ public class UserDBBizTest {
         assertEquals("token-1", read.getLoginToken());
         assertEquals(new Date(1500000000000L), read.getRegTime());
     }
+
+    @Test
+    public void anotherLoginReplacesTheStoredUser() {
+        Application app = RuntimeEnvironment.getApplication();
+        FlowManager.init(app);
+        UserDBBiz users = new UserDBBiz(app);
+        UserModel first = new UserModel();
+        first.customerCode = "C001";
+        first.loginToken = "token-1";
+        users.saveUser(first).toBlocking().first();
+        UserModel second = new UserModel();
+        second.customerCode = "C002";
+        second.loginToken = "token-2";
+        users.saveUser(second).toBlocking().first();
+
+        O2oHealthVipCustomerModel read = users.getUser();
+        assertEquals("C002", read.getCustomerCode());
+        assertEquals("token-2", read.getLoginToken());
+    }
 }

@@ -8,7 +8,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
 import com.jalnedex.o2o.health.api.model.home.HomeSpecialsModel;
+import com.jalnedex.o2o.health.api.model.user.O2oHealthVipCustomerAddrModel;
 import com.jalnedex.o2o.health.api.model.store.O2oHealthSerOpenStoreCityModel;
 
 import org.junit.BeforeClass;
@@ -19,10 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import yf.o2o.customer.MainActivity;
 import yf.o2o.customer.R;
+import yf.o2o.customer.app.biz.BaiduLocationBiz;
+import yf.o2o.customer.base.biz.listener.OnGetDataFromNetListener;
+import yf.o2o.customer.bean.HealthException;
 import yf.o2o.customer.home.adapter.model.HomeModel;
 import yf.o2o.customer.home.fragment.HomeFragment2;
 import yf.o2o.customer.testsupport.StandIn;
@@ -112,5 +118,40 @@ public class LocMyAddrActivityTest {
             ListView list = history == null || history.getView() == null ? null : history.getView().findViewById(R.id.lv_result);
             return list != null && list.getAdapter().getCount() == 1 && list.isShown();
         }, 10000);
+    }
+
+    @Test
+    public void savedAddressWithoutCityKeepsThePlaceholderCity() {
+        startToMain();
+        AppUtil.setCurrentAddr(null, new O2oHealthVipCustomerAddrModel());
+        LocMyAddrActivity addr = Robolectric.buildActivity(LocMyAddrActivity.class, new Intent()).setup().get();
+        assertEquals(LocMyAddrActivity.CITY_DEFAULT, ((TextView) addr.findViewById(R.id.tv_city)).getText().toString());
+        ((EditText) addr.findViewById(R.id.et_keywords)).setText("天一");
+        assertEquals(LocMyAddrActivity.CITY_DEFAULT, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void locatingAgainAfterAStopAnswers() {
+        BaiduLocationBiz biz = new BaiduLocationBiz();
+        List<BDLocation> fixes = new ArrayList<>();
+        OnGetDataFromNetListener<BDLocation> listener = new OnGetDataFromNetListener<BDLocation>() {
+            @Override
+            public void success(BDLocation data, boolean isCache) {
+                fixes.add(data);
+            }
+
+            @Override
+            public void fail(BDLocation data, boolean isCache) {
+            }
+
+            @Override
+            public void error(HealthException exception) {
+            }
+        };
+        biz.doLoc(listener);
+        Wait.until(() -> fixes.size() == 1, 5000);
+        biz.stopLoc(); // as the locating timeout does
+        biz.doLoc(listener); // 重新定位
+        Wait.until(() -> fixes.size() == 2, 5000);
     }
 }

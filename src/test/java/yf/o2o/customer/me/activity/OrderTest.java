@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.jalnedex.o2o.health.HealthFactory;
 import com.jalnedex.o2o.health.api.model.goods.O2oHealthAppsGoodsModel;
+import com.jalnedex.o2o.health.api.model.order.O2oHealthAppsOrderAndGoodsInfoModel;
+import com.jalnedex.o2o.health.api.model.order.O2oHealthAppsOrderBaseInfoModel;
 import com.jalnedex.o2o.health.api.model.order.O2oHealthAppsOrderApplyModel;
 import com.jalnedex.o2o.health.api.model.shopcart.O2oHealthAppsReqAddGoodsModel;
 
@@ -25,12 +27,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
 import standin.server.HealthServer;
 import yf.o2o.customer.R;
 import yf.o2o.customer.db.biz.UserDBBiz;
+import yf.o2o.customer.me.adapter.MyOrderListAdapter;
 import yf.o2o.customer.me.fragment.MeFragment;
 import yf.o2o.customer.me.fragment.OrderFragment;
 import yf.o2o.customer.testsupport.StandIn;
@@ -213,5 +218,36 @@ public class OrderTest {
         Wait.until(() -> view.rb_rating_fw.getRating() == 5f, 10000);
         assertEquals(4f, view.rb_rating_sd.getRating(), 0);
         assertFalse(view.bt_submit_feedback.isShown());
+    }
+
+    /**
+     * A list row reused for an order without base info or of a status the list doesn't know
+     * offers no button of the order it showed before; the detail of such an order opens.
+     */
+    @Test
+    public void orderWithoutBaseInfoOrOfUnknownStatus() {
+        O2oHealthAppsOrderAndGoodsInfoModel unpaid = new O2oHealthAppsOrderAndGoodsInfoModel();
+        unpaid.setOrderBaseInfoModel(new O2oHealthAppsOrderBaseInfoModel());
+        unpaid.getOrderBaseInfoModel().setOrderStatus("WAITING_PAY");
+        unpaid.setGoodsInfoModel(new ArrayList<>());
+        O2oHealthAppsOrderAndGoodsInfoModel deleted = new O2oHealthAppsOrderAndGoodsInfoModel();
+        deleted.setOrderBaseInfoModel(new O2oHealthAppsOrderBaseInfoModel());
+        deleted.getOrderBaseInfoModel().setOrderStatus("DELETED");
+        deleted.setGoodsInfoModel(new ArrayList<>());
+        O2oHealthAppsOrderAndGoodsInfoModel bare = new O2oHealthAppsOrderAndGoodsInfoModel();
+        bare.setGoodsInfoModel(new ArrayList<>());
+
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("extra_order_info", bare)).setup().get();
+        MyOrderListAdapter adapter = new MyOrderListAdapter(detail, Arrays.asList(unpaid, deleted, bare), null);
+        ListView parent = new ListView(detail);
+        for (int i = 1; i < 3; i++) {
+            View row = adapter.getView(0, null, parent);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.bt_01).getVisibility());
+            adapter.getView(i, row, parent);
+            assertEquals(View.GONE, row.findViewById(R.id.bt_01).getVisibility());
+            assertEquals(View.GONE, row.findViewById(R.id.bt_02).getVisibility());
+            assertEquals("", ((TextView) row.findViewById(R.id.tv_order_state)).getText().toString());
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -184,6 +185,19 @@ public class MeServicesTest {
         ListView list = ((MyCollectFragment) collect.getSupportFragmentManager().getFragments().get(0)).prl_layout.getRefreshableView();
         Wait.until(() -> count(list) == 1, 5000);
         assertEquals("6013847", ((O2oHealthAppsGoodsModel) list.getAdapter().getItem(0)).getGoodsCode());
+    }
+
+    /** An empty favourites list that comes to rest after a drag shows no back-to-top button. */
+    @Test
+    public void emptyFavouritesListComesToRest() {
+        MyCollectActivity collect = open(meTab("13900000207"), 4, MyCollectActivity.class).get();
+        ListView list = ((MyCollectFragment) collect.getSupportFragmentManager().getFragments().get(0)).prl_layout.getRefreshableView();
+        Wait.until(() -> collect.findViewById(R.id.tv_prompt) != null
+                && "您还没有收藏商品".equals(((TextView) collect.findViewById(R.id.tv_prompt)).getText().toString()), 5000);
+        assertEquals(0, list.getChildCount());
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertEquals(View.GONE, collect.findViewById(R.id.btn_go_top).getVisibility());
     }
 
     @Test

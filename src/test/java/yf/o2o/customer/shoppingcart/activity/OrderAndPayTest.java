@@ -160,6 +160,30 @@ public class OrderAndPayTest {
         assertEquals(2, pros.getChildCount()); // both goods laid out in the scroll view
     }
 
+    /** Each payment checks its status up to three times, 3 s apart; a refused check counts as unpaid. */
+    @Test
+    public void eachPaymentChecksItsStatusAgain_refusedChecksEndInFailure() throws Exception {
+        PayActivity pay = submit(checkout(openCart("13800001205", "周九", "1007052", 1)), "").get();
+        O2oHealthAppsOrderBaseInfoModel base = order(pay).getOrderBaseInfoModel();
+        // Alipay says paid, but the server never hears of it: three checks, then failure
+        PayTask.setNextResultStatus("9000");
+        choosePay(pay, 1);
+        Wait.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 15000);
+        // paid again, the server hears of it after the first check: a later check finds it paid
+        PayTask.setNextResultStatus("9000");
+        choosePay(pay, 1);
+        long t = System.currentTimeMillis() + 1000;
+        Wait.until(() -> System.currentTimeMillis() > t, 2000);
+        base.setIsHavePayed(true);
+        assertEquals(PayFinishActivity.class.getName(), next(pay).getComponent().getClassName());
+
+        // the server refuses to check an order it no longer has
+        base.setDelFlag(true);
+        ShadowToast.reset();
+        pay.paySynSuccess("支付成功");
+        Wait.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 15000);
+    }
+
     @Test
     public void addressWithoutContactIsFilledInOnTheOrder() throws Exception {
         EditOrderActivity edit = checkout(openCart("13800001203", null, "1002179", 1));
