@@ -134,10 +134,7 @@ public class MyOrderListAdapter extends BaseArrayAdapter<O2oHealthAppsOrderAndGo
     private void switchState(final ViewHolder view, final O2oHealthAppsOrderAndGoodsInfoModel modle) {
         // With no status the state text is cleared and the buttons hidden, as for an unknown one.
         if (null == modle || null == modle.getOrderBaseInfoModel()) {
-            view.tv_order_state.setText("");
-            view.bt_01.setVisibility(View.GONE);
-            view.bt_02.setVisibility(View.GONE);
-            view.bt_del.setVisibility(View.GONE);
+            showNone(view);
             return;
         }
         String state = modle.getOrderBaseInfoModel().getOrderStatus();
@@ -184,13 +181,18 @@ public class MyOrderListAdapter extends BaseArrayAdapter<O2oHealthAppsOrderAndGo
 
             // An unknown status clears the state text and hides the buttons.
             default:
-                view.tv_order_state.setText("");
-                view.bt_01.setVisibility(View.GONE);
-                view.bt_02.setVisibility(View.GONE);
-                view.bt_del.setVisibility(View.GONE);
+                showNone(view);
                 break;
         }
 
+    }
+
+    /*无状态：不显示状态和按钮*/
+    private void showNone(final ViewHolder view) {
+        view.tv_order_state.setText("");
+        view.bt_01.setVisibility(View.GONE);
+        view.bt_02.setVisibility(View.GONE);
+        view.bt_del.setVisibility(View.GONE);
     }
 
     /*显示待支付*/

@@ -33,7 +33,7 @@ public class ProCommentFragment extends BasePagerFragment implements AdapterView
     @BindView(R.id.nav_gridview)
     GridView nav_gridview;
     private EventBus commentCountEvent;  //商品评论数量
-    private EventBus eventBus;
+    private EventBus eventBus = new EventBus();
     private O2oHealthAppsGoodsModel model;
     protected FragmentManager mFragmentManager;// 选项卡主事类管理器
     protected String lastFragmentTag;// 上一个Fragment的Tag;
@@ -98,9 +98,6 @@ public class ProCommentFragment extends BasePagerFragment implements AdapterView
      */
     public void onEvent(O2oHealthAppsGoodsModel model) {
         this.model = model;
-        if (eventBus == null) {
-            eventBus = new EventBus();
-        }
         eventBus.post(model);
     }
 
@@ -138,9 +135,6 @@ public class ProCommentFragment extends BasePagerFragment implements AdapterView
      */
     private ProCommentTabFragment createFragment(String which) {
         ProCommentTabFragment fragment = ProCommentTabFragment.newInstance(which);
-        if (eventBus == null) {
-            eventBus = new EventBus();
-        }
         // The new fragment registers before the post, so the post delivers the goods before the
         // fragment's init runs and it can load at once.
         eventBus.register(fragment);
