@@ -1,6 +1,7 @@
 package yf.o2o.customer;
 
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 
-import java.io.File;
+import java.io.InputStream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,7 +69,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void newerVersionOnServerBringsUpUpdateDialog() {
+    public void newerVersionOnServerBringsUpUpdateDialog() throws Exception {
         MainActivity main = startToMain();
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog, 10000);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -86,6 +87,11 @@ public class MainActivityTest {
         Wait.until(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null, 10000);
         Intent install = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertTrue(new File(install.getData().getPath()).length() > 0);
+        // the package, in app-private storage, is handed over through the content provider with a read grant
+        assertEquals(ContentResolver.SCHEME_CONTENT, install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream apk = main.getContentResolver().openInputStream(install.getData())) {
+            assertTrue(apk.read() != -1);
+        }
     }
 }

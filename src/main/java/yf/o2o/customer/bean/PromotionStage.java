@@ -1,9 +1,12 @@
 package yf.o2o.customer.bean;
 
+import java.io.Serializable;
+
 /**
  * The amounts are strings as received; they are not parsed here.
  */
-public class PromotionStage {
+public class PromotionStage implements Serializable {
+    private static final long serialVersionUID = 1L;
     /**
      * 下一阶段
      */

@@ -108,6 +108,15 @@ public class FoundFragmentTest {
         assertEquals(H5UrlBiz.makePromotionUrl("P002"), detailUrl);
         assertEquals(Arrays.asList("goodDetail('6013847','1')", "goodDetail('2004120','1')", "goodDetail('4002008','1')", "cart()"),
                 H5Page.bridgeCalls(H5Page.fetch(detailUrl), H5InterfacePresenter.class));
+        // that link opens in the page; a link to another site goes to the browser, away from the page bridge
+        WebView web = (WebView) store.findViewById(R.id.ll_content);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, detailUrl));
+        assertEquals(detailUrl, shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://example.org/"));
+        assertEquals(detailUrl, shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(store).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://example.org/", browser.getDataString());
 
         StoreProActivity coupons = openTile(main, R.id.ll_type_coupon);
         String couponUrl = shadowOf((WebView) coupons.findViewById(R.id.ll_content)).getLastLoadedUrl();

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.jalnedex.o2o.health.api.model.goods.O2oHealthAppsGoodsFeedbackDetailModel;
@@ -258,11 +259,13 @@ public class ProductPagesTest {
         Wait.until(() -> all.getAdapter().getCount() == 2, 10000);
         View second = all.getAdapter().getView(1, null, all);
         assertEquals(daysAgo(5), ((TextView) second.findViewById(R.id.tv_com_publish_time)).getText().toString());
-        // a comment of a customer without a phone, bound in a row reused from another, shows no name
+        // a comment of a customer without a phone or a score, bound in a row reused from another, shows no name or stars
         ((O2oHealthAppsGoodsFeedbackDetailModel) all.getAdapter().getItem(1)).setMobilePhone(null);
+        ((O2oHealthAppsGoodsFeedbackDetailModel) all.getAdapter().getItem(1)).setGoodsScore(null);
         View reused = all.getAdapter().getView(0, null, all);
         all.getAdapter().getView(1, reused, all);
         assertEquals("", ((TextView) reused.findViewById(R.id.tv_com_user_name)).getText().toString());
+        assertEquals(0f, ((RatingBar) reused.findViewById(R.id.rb_rating)).getRating(), 0f);
     }
 
     private static String daysAgo(int days) {

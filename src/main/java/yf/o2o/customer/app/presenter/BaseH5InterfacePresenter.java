@@ -1,6 +1,9 @@
 package yf.o2o.customer.app.presenter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.webkit.SslErrorHandler;
@@ -24,6 +27,8 @@ public abstract class BaseH5InterfacePresenter extends BasePresenter<IBaseH5Inte
     protected Stack<String> urls = new Stack<>();
     private WebView webView;
     private H5InterfacePresenter h5InterfacePresenter;
+    /* 启动页面的站点, 只有它的页面在带 JavaScript 接口的 WebView 中打开 */
+    private String host;
 
     public BaseH5InterfacePresenter(Context context, IBaseH5InterfaceView iBaseGetDataView) {
         super(iBaseGetDataView, context);
@@ -45,6 +50,7 @@ public abstract class BaseH5InterfacePresenter extends BasePresenter<IBaseH5Inte
 
     public void startLoad(WebView webView, String url) {
         setWebview(webView);
+        host = Uri.parse(url).getHost();
         mMvpView.showLoading();
         webView.loadUrl(url);
     }
@@ -86,7 +92,15 @@ public abstract class BaseH5InterfacePresenter extends BasePresenter<IBaseH5Inte
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                //页面内点击链接时，在当前WebView中打开
+                //页面内点击链接时，同一站点的在当前WebView中打开, 别的站点的交给浏览器
+                if (host == null || !host.equals(Uri.parse(url).getHost())) {
+                    try {
+                        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // 没有能打开它的应用时留在当前页面
+                    }
+                    return true;
+                }
                 onPagerChange(url);
                 mMvpView.showTitle("");
                 view.loadUrl(url);

@@ -4,7 +4,9 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.IBinder;
+import android.support.v4.content.FileProvider;
 
 import com.android.pc.ioc.event.EventBus;
 
@@ -82,9 +84,13 @@ public class UpdateService extends Service {
 
             @Override
             public void onNext(File apk) {
+                // The package sits in app-private storage: from Android 7 the installer is granted it
+                // through the content provider, older installers read the file made readable.
                 Intent install = new Intent(Intent.ACTION_VIEW);
-                install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
-                install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Uri uri = Build.VERSION.SDK_INT >= 24
+                        ? FileProvider.getUriForFile(UpdateService.this, "yf.o2o.customer.update", apk) : Uri.fromFile(apk);
+                install.setDataAndType(uri, "application/vnd.android.package-archive");
+                install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(install);
             }
         });
@@ -115,6 +121,7 @@ public class UpdateService extends Service {
                     }
                 }
             }
+            apk.setReadable(true, false);
             if (lastProgress != 100) {
                 EventBus.getDefault().post(new EventBusMessage(EventBusConstant.AppUpdate.DOWNLOAD_PROGRESS, 100));
             }

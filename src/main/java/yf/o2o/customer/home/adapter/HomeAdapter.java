@@ -32,7 +32,7 @@ public class HomeAdapter extends MultiItemTypeAdapter<HomeModel> {
         super(context, datas);
 
         // The view type numbers here must match the ids used in onViewHolderCreated,
-        // isRunningLocAnim, onStart and onStop, which look delegates up by these numbers and cast
+        // isRunningLocAnim, onStart, onStop and onDestroy, which look delegates up by these numbers and cast
         // them.
         addItemViewDelegate(0, new HomeHeadDelagate(mContext,homeAdapterAttr));
         addItemViewDelegate(1, new HomeHealthNewsDelagate(mContext,homeAdapterAttr));
@@ -88,7 +88,7 @@ public class HomeAdapter extends MultiItemTypeAdapter<HomeModel> {
     }
 
     /**
-     * onStop and onStart go only to the health news delegate (type 1).
+     * onStop and onStart go only to the health news delegate (type 1), onDestroy only to type 2.
      */
     public void onStop() {
         HomeHealthNewsDelagate healthNewsDelagate = (HomeHealthNewsDelagate) mItemViewDelegateManager.getItemViewDelegate(1);
@@ -99,5 +99,13 @@ public class HomeAdapter extends MultiItemTypeAdapter<HomeModel> {
     public void onStart() {
         HomeHealthNewsDelagate healthNewsDelagate = (HomeHealthNewsDelagate) mItemViewDelegateManager.getItemViewDelegate(1);
         healthNewsDelagate.onStart();
+    }
+
+    /**
+     * onDestroy goes to the timed-special delegate (type 2), which cancels its countdown.
+     */
+    public void onDestroy() {
+        HomeTimeSpecialDelagate timeSpecialDelagate = (HomeTimeSpecialDelagate) mItemViewDelegateManager.getItemViewDelegate(2);
+        timeSpecialDelagate.onDestroy();
     }
 }

@@ -367,6 +367,9 @@ public class HomeFragment2 extends BaseLazyFragment implements IHomeView, ISearc
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (homeAdapter != null) {
+            homeAdapter.onDestroy();
+        }
         if (homePresenter != null) {
             EventBus.getDefault().unregister(this);
             homePresenter.doDestroy();

@@ -642,9 +642,9 @@ public class ProDetailActivity extends BaseTabFragmentActivity implements IProDe
     public void showProComment(O2oHealthAppsGoodsFeedbackDetailModel goodComments, int commentsCount) {
         if (goodComments != null) {
             ll_comment_content.setVisibility(View.VISIBLE);
-            // The score arrives as a string and is parsed as a double, so a null or non-numeric
-            // score throws here.
-            rb_rating.setRating((float) Double.parseDouble(goodComments.getGoodsScore()));
+            // The score arrives as a string and is parsed as a double; a missing score shows no
+            // stars, and a non-numeric one throws here.
+            rb_rating.setRating(goodComments.getGoodsScore() == null ? 0 : (float) Double.parseDouble(goodComments.getGoodsScore()));
             tv_text_view.setText(goodComments.getFeedbackContent());
             if (goodComments.getFeedbackTime() != null) {
                 // The feedback time is read as seconds and multiplied by 1000 for milliseconds,

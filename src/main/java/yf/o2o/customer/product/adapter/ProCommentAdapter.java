@@ -29,9 +29,9 @@ public class ProCommentAdapter extends BaseArrayAdapter<O2oHealthAppsGoodsFeedba
     @Override
     protected void setData(Object holder, O2oHealthAppsGoodsFeedbackDetailModel feedbackDetailModel, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        // The score arrives as a string; a null or non-numeric value makes Double.parseDouble
-        // throw while the row is bound.
-        viewHolder.rb_rating.setRating((float) Double.parseDouble(feedbackDetailModel.getGoodsScore()));
+        // The score arrives as a string; a missing one shows no stars, and a non-numeric one makes
+        // Double.parseDouble throw while the row is bound.
+        viewHolder.rb_rating.setRating(feedbackDetailModel.getGoodsScore() == null ? 0 : (float) Double.parseDouble(feedbackDetailModel.getGoodsScore()));
         viewHolder.tv_text_view.setText(feedbackDetailModel.getFeedbackContent());
         if(feedbackDetailModel.getFeedbackTime() != null){
             // The feedback time is parsed as seconds; an unparsable string throws

@@ -608,14 +608,13 @@ public class ShoppingCartFragment1 extends BaseLazyFragment implements
     }
 
     /**
-     * comboAdapter is never assigned here, so the first non-empty list sets a null adapter, and
-     * the else branch is never reached.
+     * The first non-empty list makes the adapter over the presenter's list; later lists refresh it.
      */
     @Override
     public void notifyComboAdapter(List<O2oHealthAppsGoodsModel> comboProducts) {
         if (comboProducts != null && !comboProducts.isEmpty()) {
             if (comboAdapter == null) {
-                lv_combo.setAdapter(comboAdapter);
+                lv_combo.setAdapter(comboAdapter = new CartComboAdapter(context, comboProducts, shoppingCartPresenter));
                 lv_combo.setVisibility(View.VISIBLE);
             } else {
                 comboAdapter.notifyDataSetChanged();

@@ -209,6 +209,16 @@ public class HomeFragment2Test {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreProActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(H5UrlBiz.makePromotionUrl("P002"), page.getStringExtra("url_address"));
+
+        // the specials' countdown ticks while the home screen is there, and stops once it is gone
+        TextView seconds = main.findViewById(R.id.tv_time_second);
+        String shownNow = seconds.getText().toString();
+        Wait.until(() -> !seconds.getText().toString().equals(shownNow), 3000);
+        main.getSupportFragmentManager().beginTransaction().remove(home(main)).commitNow();
+        String left = seconds.getText().toString();
+        long later = System.currentTimeMillis() + 2500;
+        Wait.until(() -> System.currentTimeMillis() > later, 4000);
+        assertEquals(left, seconds.getText().toString());
     }
 
     @Test

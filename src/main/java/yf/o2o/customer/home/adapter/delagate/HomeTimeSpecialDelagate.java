@@ -170,6 +170,15 @@ public class HomeTimeSpecialDelagate implements ItemViewDelegate<HomeModel> {
     }
 
     /**
+     * Stops the countdown when the home screen goes away, so it no longer ticks or holds the views.
+     */
+    public void onDestroy() {
+        if (timeSpecialTimer != null) {
+            timeSpecialTimer.cancel();
+        }
+    }
+
+    /**
      * Countdown bound to one holder's views. The constructor makes all six views visible, which
      * undoes an earlier onFinish.
      */
