@@ -87,8 +87,13 @@ public class UpdateService extends Service {
                 // The package sits in app-private storage: from Android 7 the installer is granted it
                 // through the content provider, older installers read the file made readable.
                 Intent install = new Intent(Intent.ACTION_VIEW);
-                Uri uri = Build.VERSION.SDK_INT >= 24
-                        ? FileProvider.getUriForFile(UpdateService.this, "yf.o2o.customer.update", apk) : Uri.fromFile(apk);
+                Uri uri;
+                if (Build.VERSION.SDK_INT >= 24) {
+                    uri = FileProvider.getUriForFile(UpdateService.this, "yf.o2o.customer.update", apk);
+                } else {
+                    apk.setReadable(true, false);
+                    uri = Uri.fromFile(apk);
+                }
                 install.setDataAndType(uri, "application/vnd.android.package-archive");
                 install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(install);
@@ -121,7 +126,6 @@ public class UpdateService extends Service {
                     }
                 }
             }
-            apk.setReadable(true, false);
             if (lastProgress != 100) {
                 EventBus.getDefault().post(new EventBusMessage(EventBusConstant.AppUpdate.DOWNLOAD_PROGRESS, 100));
             }
